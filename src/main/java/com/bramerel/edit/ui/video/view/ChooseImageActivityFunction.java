@@ -1,0 +1,33 @@
+package com.bramerel.edit.ui.video.view;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument callback for ChooseImageActivity. The action picks the handler and the argument
+ * type: 0 an Integer size, 1 a List, otherwise a Boolean.
+ */
+public final class ChooseImageActivityFunction implements Function1 {
+    public final int action;
+    public final ChooseImageActivity activity;
+
+    public ChooseImageActivityFunction(ChooseImageActivity chooseImageActivity, int i) {
+        this.action = i;
+        this.activity = chooseImageActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The handler's result is returned as is; a mismatched argument fails with
+        // ClassCastException.
+        switch (this.action) {
+            case 0:
+                return ChooseImageActivity.updateSize$lambda$7(this.activity, (Integer) obj);
+            case 1:
+                return ChooseImageActivity.updateSelectedList$lambda$8(this.activity, (List) obj);
+            default:
+                return ChooseImageActivity.handleFinishRequest$lambda$9(this.activity, (Boolean) obj);
+        }
+    }
+}

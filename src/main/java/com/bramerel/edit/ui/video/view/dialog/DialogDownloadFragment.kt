@@ -1,0 +1,33 @@
+package com.bramerel.edit.ui.video.view.dialog
+
+import com.bramerel.edit.base.BaseDialogFragment
+import com.bramerel.edit.databinding.FragmentDialogDownloadBinding
+import com.bramerel.edit.utils.AdsLocal
+
+class DialogDownloadFragment(val onClickAds: () -> Unit, val onClickIap: () -> Unit) : BaseDialogFragment<FragmentDialogDownloadBinding>() {
+
+    override fun getDataBinding(): FragmentDialogDownloadBinding {
+        return FragmentDialogDownloadBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        super.initView()
+        // Preloads the reward ad under the same key that the watch-ads click uses to show it, so
+        // both keys must stay equal.
+        AdsLocal.loadReward(requireActivity(), "R_Download")
+
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+
+        binding.btnWatchAds.setOnClickListener {
+
+            AdsLocal.showRewardsAdsAndNextAction(requireActivity(), "R_Download") {
+                // Runs only from the ad helper's completion action, before the dialog dismisses
+                // itself.
+                onClickAds.invoke()
+                dismiss()
+            }
+        }
+    }
+}

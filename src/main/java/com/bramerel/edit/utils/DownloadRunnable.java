@@ -1,0 +1,38 @@
+package com.bramerel.edit.utils;
+
+import io.github.rupinderjeet.kprogresshud.KProgressHUD;
+
+/**
+ * switching_field picks which download failure handler receives the HUD and callback: 0 is HTTP
+ * error, 1 is response error and 2 is invalid URL.
+ */
+public final class DownloadRunnable implements Runnable {
+    public final int switching_field;
+    public final KProgressHUD hud;
+    public final DownloadCallback callback;
+
+    public DownloadRunnable(KProgressHUD kProgressHUD, DownloadCallback downloadCallback, int i) {
+        this.switching_field = i;
+        this.hud = kProgressHUD;
+        this.callback = downloadCallback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.switching_field) {
+            case 0:
+                VideoDownloadManager$downloadVideoToAppStorage$1.onHttpError(this.hud, this.callback);
+                return;
+            case 1:
+                VideoDownloadManager$downloadVideoToAppStorage$1.onResponseError(this.hud, this.callback);
+                return;
+            case 2:
+                VideoDownloadManager$downloadVideoToAppStorage$1.onInvalidUrl(this.hud, this.callback);
+                return;
+            // Any other value is handled as a write error.
+            default:
+                VideoDownloadManager$downloadVideoToAppStorage$1.onWriteError(this.hud, this.callback);
+                return;
+        }
+    }
+}
