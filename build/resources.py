@@ -175,7 +175,8 @@ def main():
                 sanitize(res, os.path.join(libs, a), fw)
         open(stamp, 'w').close()
     lib_res = [os.path.join(libs, a) for a in aars if os.path.isdir(os.path.join(libs, a))]
-    packages = []
+    # R classes for in-house libraries and stand-ins whose resources live in the app's res/
+    packages = ['com.brinedor.proxads', 'com.yalantis.ucrop']
     for a in aars:
         m = os.path.join(AAR, a, 'AndroidManifest.xml')
         if os.path.exists(m):
