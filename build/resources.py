@@ -160,6 +160,27 @@ def sources():
                     os.symlink(os.path.join(d, f), os.path.join(out, rel))
 
 
+LSTAR = 16844359  # android.R.attr.lStar (API 31): aapt v1 doesn't know it, androidx.core reads its index
+
+
+def lstar(path):
+    """Puts android:lStar back into ColorStateListItem (the sanitiser drops it from core's res), in sorted place."""
+    s = open(path, encoding='utf-8').read()
+    m = re.search(r'public static final int\[\] ColorStateListItem = \{\s*([^}]*?)\s*\};', s)
+    if not m or 'ColorStateListItem_android_lStar' in s:
+        return
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(1))]
+    pos = sum(1 for i in ids if i < LSTAR)
+    ids.insert(pos, LSTAR)
+    s = s[:m.start(1)] + ', '.join('0x%08x' % i for i in ids) + s[m.end(1):]
+    s = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);',
+               lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= pos)) + ';', s)
+    s = s.replace('public static final int ColorStateListItem_android_alpha =',
+                  'public static final int ColorStateListItem_android_lStar = %d;\n        '
+                  'public static final int ColorStateListItem_android_alpha =' % pos)
+    open(path, 'w', encoding='utf-8').write(s)
+
+
 def main():
     sources()
     fw = framework_attrs()
@@ -205,6 +226,8 @@ def main():
     for r in app_res + [gen] + lib_res:
         cmd += ['-S', r]
     run(cmd)
+    for f in glob.glob(os.path.join(rdir, '**', 'R.java'), recursive=True):
+        lstar(f)
     for pkg in TREE_R:
         f = os.path.join(rdir, pkg, 'R.java')
         if os.path.exists(f):

@@ -135,10 +135,10 @@ class ProductDetailsQuery(
                     // price is micros divided by 1,000,000, so 1990000 becomes about 1.99.
                     BillingService.getInAppProduct(billingService)[it.productId] = OnetimeProduct(
                         productId = it.productId,
-                        formattedPrice = it.oneTimePurchaseOfferDetails!!.formattedPrice,
+                        price = it.oneTimePurchaseOfferDetails!!.formattedPrice,
                         priceWithoutCurrency = it.oneTimePurchaseOfferDetails!!
                             .priceAmountMicros.toFloat() / 1000000F,
-                        currencyCode = it.oneTimePurchaseOfferDetails!!.priceCurrencyCode
+                        priceCurrencyCode = it.oneTimePurchaseOfferDetails!!.priceCurrencyCode
                     )
                 }
             }

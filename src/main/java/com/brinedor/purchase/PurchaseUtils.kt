@@ -31,6 +31,13 @@ object PurchaseUtils {
     fun isRemoveAds(): Boolean = ProxPurchase.isRemoveAds()
 
     /**
+     * The Boolean answer under a name of its own: true only once Play reports a remove-ads product
+     * owned.
+     */
+    @JvmStatic
+    fun isRemoveAds_2(): Boolean = isRemoveAds()
+
+    /**
      * Add subscription id
      */
     @JvmStatic
@@ -132,7 +139,7 @@ object PurchaseUtils {
         activity: Activity,
         id: String
     ) {
-        ProxPurchase.buy(activity, id)
+        ProxPurchase.buy(activity, id, null)
     }
 
     /**
@@ -149,7 +156,7 @@ object PurchaseUtils {
     fun buy(
         activity: Activity,
         id: String,
-        onPurchaseFailure: (errorCode: Int, debugMessage: String) -> Unit = { _, _ -> },
+        onPurchaseFailure: (errorCode: Int, debugMessage: String?) -> Unit = { _, _ -> },
         onOwnedProduct: (productId: String) -> Unit = {},
         onUserCancelBilling: () -> Unit = { },
         onPurchaseSuccess: (purchase: Purchase) -> Unit = {},

@@ -18,6 +18,6 @@ object RemoteConfigUtils {
      */
     @JvmStatic
     fun getFirebaseRemoteConfig(): FirebaseRemoteConfig {
-        return RemoteConfigManager.getInstance().firebaseRemoteConfig
+        return RemoteConfigManager.getInstance().getFirebaseRemoteConfig()
     }
 }

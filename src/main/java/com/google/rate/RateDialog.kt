@@ -3,6 +3,7 @@ package com.google.rate
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -22,6 +23,8 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.rating.RateDialogClickListener
+import com.bramerel.edit.utils.PermissionRateClickListener
 import com.brinedor.proxads.R
 
 /**
@@ -96,7 +99,7 @@ class RateDialog : DialogFragment() {
             val alertDialog = AlertDialog.Builder(requireActivity()).create()
             alertDialog.setTitle(getString(R.string._notify))
             alertDialog.setMessage(getString(R.string._please_select_star))
-            alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string._ok)) { dialog, _ -> dialog.dismiss() }
+            alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string._ok), PermissionRateClickListener(1))
             alertDialog.show()
         } else {
             requireContext().getSharedPreferences("prox", Context.MODE_PRIVATE).edit()
@@ -137,18 +140,15 @@ class RateDialog : DialogFragment() {
     }
 
     private fun initEvents() {
-        btnStar1?.setOnClickListener { clickStar(1) }
-        btnStar2?.setOnClickListener { clickStar(2) }
-        btnStar3?.setOnClickListener { clickStar(3) }
-        btnStar4?.setOnClickListener { clickStar(4) }
-        btnStar5?.setOnClickListener { clickStar(5) }
-        btnSubmit?.setOnClickListener { v -> clickSubmit(v) }
-        layoutLater?.setOnClickListener {
-            mConfig?.listener?.onLaterButtonClicked()
-            dismiss()
-        }
+        btnStar1?.setOnClickListener(RateDialogClickListener(this, 1))
+        btnStar2?.setOnClickListener(RateDialogClickListener(this, 2))
+        btnStar3?.setOnClickListener(RateDialogClickListener(this, 3))
+        btnStar4?.setOnClickListener(RateDialogClickListener(this, 4))
+        btnStar5?.setOnClickListener(RateDialogClickListener(this, 5))
+        btnSubmit?.setOnClickListener(RateDialogClickListener(this, 6))
+        layoutLater?.setOnClickListener(RateDialogClickListener(this, 7))
         // A tap on the dialog's root view hides the keyboard.
-        mView?.setOnClickListener { v -> hideKeyboard(v) }
+        mView?.setOnClickListener(RateDialogClickListener(this, 0))
     }
 
     private fun initView() {
@@ -347,6 +347,36 @@ class RateDialog : DialogFragment() {
 
     companion object {
         private const val LAYOUT_ID = "LAYOUT_ID"
+
+        @JvmStatic
+        fun onHideKeyboardClicked(dialog: RateDialog, v: View) = dialog.hideKeyboard(v)
+
+        @JvmStatic
+        fun onStar1Clicked(dialog: RateDialog, v: View) = dialog.clickStar(1)
+
+        @JvmStatic
+        fun onStar2Clicked(dialog: RateDialog, v: View) = dialog.clickStar(2)
+
+        @JvmStatic
+        fun onStar3Clicked(dialog: RateDialog, v: View) = dialog.clickStar(3)
+
+        @JvmStatic
+        fun onStar4Clicked(dialog: RateDialog, v: View) = dialog.clickStar(4)
+
+        @JvmStatic
+        fun onStar5Clicked(dialog: RateDialog, v: View) = dialog.clickStar(5)
+
+        @JvmStatic
+        fun onSubmitClicked(dialog: RateDialog, v: View) = dialog.clickSubmit(v)
+
+        @JvmStatic
+        fun onLaterClicked(dialog: RateDialog, v: View) {
+            dialog.mConfig?.listener?.onLaterButtonClicked()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onAlertDismissClicked(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
         fun newInstance(@LayoutRes layoutId: Int = R.layout._dialog_rating): RateDialog {
             val bundle = Bundle()

@@ -1,8 +1,10 @@
 package com.bramerel.edit.adapter
 
+import adapter.click.ViewHolderClickListener
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
@@ -69,24 +71,27 @@ class BackgroundPickerGridAdapter(
 
             // position is captured when the item is bound, so it is the position shown at that
             // moment.
-            itemBinding.layout2.setOnClickListener {
-                backgroundImageListener.onBackgroundChanged(item.sourceUrl)
-                selectedIndex = position
-                // Every row is rebound so the previously selected row loses its highlight.
-                notifyDataSetChanged()
-                viewModel.setTypeBackground(2)
-                // The position within this list is stored together with idBGCollection to identify
-                // the chosen background.
-                viewModel.setIdBGCurrent(position)
-                viewModel.setIdBGCollectionCurrent(idBGCollection)
-                // This runs after the three setters, so the saved state includes the new type,
-                // position and collection.
-                viewModel.saveToStack()
-            }
+            itemBinding.layout_2.setOnClickListener(ViewHolderClickListener(this@BackgroundPickerGridAdapter, item, position, 1))
         }
     }
 
     companion object {
         const val TAG = "BackgroundPickerGridAdapter"
+
+        @JvmStatic
+        fun onBackgroundClicked(adapter: BackgroundPickerGridAdapter, item: PhotoCollageGridBackground, position: Int, v: View) = with(adapter) {
+            backgroundImageListener.onBackgroundChanged(item.sourceUrl)
+            selectedIndex = position
+            // Every row is rebound so the previously selected row loses its highlight.
+            notifyDataSetChanged()
+            viewModel.typeBackground = 2
+            // The position within this list is stored together with idBGCollection to identify
+            // the chosen background.
+            viewModel.idBGCurrent = position
+            viewModel.idBGCollectionCurrent = idBGCollection
+            // This runs after the three setters, so the saved state includes the new type,
+            // position and collection.
+            viewModel.saveToStack()
+        }
     }
 }

@@ -44,7 +44,7 @@ class GradientAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(gradients[position].drawable, position == selectedIndex)
 
-        holder.binding.layout.setOnClickListener {
+        holder.binding.layout_2.setOnClickListener {
             // The listener captures the position it was bound with, and selectedIndex is set first
             // because setIdBGCurrent reads it below.
             selectedIndex = position
@@ -53,8 +53,8 @@ class GradientAdapter(
             // Rebinds every item so the previously selected one loses its highlight.
             notifyDataSetChanged()
             // 1 marks a gradient background
-            viewModel.setTypeBackground(1)
-            viewModel.setIdBGCurrent(selectedIndex)
+            viewModel.typeBackground = 1
+            viewModel.idBGCurrent = selectedIndex
             viewModel.saveToStack()
             // Runs last, after the state has been saved.
             resetSolidAdapter()

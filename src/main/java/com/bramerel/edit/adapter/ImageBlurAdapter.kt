@@ -47,8 +47,8 @@ class ImageBlurAdapter(
         imageBlurListener?.onImageBlurSelected(uris[position])
         notifyDataSetChanged()
         // 3 marks a blurred image background
-        viewModel.setTypeBackground(3)
-        viewModel.setIdBGCurrent(selectedIndex)
+        viewModel.typeBackground = 3
+        viewModel.idBGCurrent = selectedIndex
         viewModel.saveToStack()
     }
 

@@ -60,10 +60,10 @@ class PhotoImageAdapter(
     class CameraViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val imageView: ImageView = itemView.findViewById(R.id.imageView)
-        private val overlay: View = itemView.findViewById(R.id.overlay)
-        private val textCount: TextView = itemView.findViewById(R.id.textCount)
-        private val frameItemCamera: FrameLayout = itemView.findViewById(R.id.frameItemCamera)
+        private val imageView: ImageView = itemView.requireViewById(R.id.imageView)
+        private val overlay: View = itemView.requireViewById(R.id.overlay)
+        private val textCount: TextView = itemView.requireViewById(R.id.textCount)
+        private val frameItemCamera: FrameLayout = itemView.requireViewById(R.id.frameItemCamera)
 
         fun bind(item: PhotoImageItem, isSelected: Boolean, selectedCountMap: Map<Uri, Int>) {
 

@@ -51,7 +51,7 @@ class PhotoSpringMaskAdapter(
             logFirebaseEvent("Home_Trending_Click_Thumb_${template.name}")
             // A null name ends the tap here, with no ad and no navigation.
             val templateName = template.name ?: return
-            val activity = view.context.unwrapActivity()
+            val activity = unwrapActivity(view.context)
             // If the view's context wraps no Activity, the ad is skipped and navigation goes ahead
             // directly.
             if (activity != null) {

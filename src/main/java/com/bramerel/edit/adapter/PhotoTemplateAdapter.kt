@@ -35,7 +35,7 @@ class PhotoTemplateAdapter(
             itemBinding.template = item
 
             itemBinding.executePendingBindings()
-            itemBinding.layout2.setOnClickListener { view ->
+            itemBinding.layout_2.setOnClickListener { view ->
                 onItemClick(item, view)
             }
         }

@@ -38,15 +38,15 @@ class SolidAdapter(private val brushColorListener: BrushColorListener, private v
         val color = colors[position]
         holder.bind(color, position == selectedColorIndex)
         // The captured position stays valid because colors never changes.
-        holder.binding.layout2.setOnClickListener {
+        holder.binding.layout_2.setOnClickListener {
             selectedColorIndex = position
             brushColorListener.onColorChanged(colors[position])
             // Redraws all cells so the old selection loses its highlight.
             notifyDataSetChanged()
             // Type 0 with the colour's index as the background id. Both are set before saveToStack
             // so the stack entry includes them.
-            viewModel.setTypeBackground(0)
-            viewModel.setIdBGCurrent(selectedColorIndex)
+            viewModel.typeBackground = 0
+            viewModel.idBGCurrent = selectedColorIndex
             viewModel.saveToStack()
             resetGradientAdapter()
         }

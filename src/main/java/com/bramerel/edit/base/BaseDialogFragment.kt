@@ -26,7 +26,9 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
     private val widthRatio: Float = 0.9f,
     private val isCanceledOnTouchOutside: Boolean = false,
     private val gravity: Int = Gravity.CENTER,
-    private val dimAmount: Float = 0.5f // Độ mờ nền (0.0 -> trong suốt, 1.0 -> đen hoàn toàn)
+    private val dimAmount: Float = 0.5f, // Độ mờ nền (0.0 -> trong suốt, 1.0 -> đen hoàn toàn)
+    private val cancelable: Boolean = true,
+    private val heightRatio: Float? = null
 ) : DialogFragment() {
 
     /**
@@ -59,6 +61,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        isCancelable = cancelable
         binding = getDataBinding()
         return binding.root
     }
@@ -82,7 +85,8 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
 
                 setLayout(
                     dialogWidth,
-                    WindowManager.LayoutParams.WRAP_CONTENT
+                    heightRatio?.let { (displayMetrics.heightPixels * it).roundToInt() }
+                        ?: WindowManager.LayoutParams.WRAP_CONTENT
                 )
 
                 // Thiết lập gravity và dimAmount

@@ -1,7 +1,7 @@
 package com.bramerel.edit.data
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class TemplateVideoIdStore @Inject constructor(
 ) {
     private val dataStore = context.dataStore
 
-    private val TEMPLATE_IDS_KEY = PreferencesKeys.stringKey("template_video_ids")
+    private val TEMPLATE_IDS_KEY = stringPreferencesKey("template_video_ids")
 
     /**
      * The list is kept as one comma-joined string, so [3, 17] is stored as "3,17".

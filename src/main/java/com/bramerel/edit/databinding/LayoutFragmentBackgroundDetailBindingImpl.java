@@ -44,7 +44,7 @@ public class LayoutFragmentBackgroundDetailBindingImpl extends LayoutFragmentBac
             , (android.widget.TextView) bindings[5]
             );
         this.btnDownload.setTag(null);
-        this.layout.setTag(null);
+        this.layout_2.setTag(null);
         this.progressDownload.setTag(null);
         this.recyclerView.setTag(null);
         this.textView.setTag(null);

@@ -33,7 +33,7 @@ public class LayoutItemBackgroundGridBindingImpl extends LayoutItemBackgroundGri
         // The tags are cleared once the views are mapped, because they were only needed to locate
         // them.
         this.imageBackground.setTag(null);
-        this.layout.setTag(null);
+        this.layout_2.setTag(null);
         this.cardBackground = (com.google.android.material.card.MaterialCardView) bindings[1];
         this.cardBackground.setTag(null);
         setRootTag(root);

@@ -36,7 +36,7 @@ class NetworkModule {
         // end with one.
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(NativeUtils.endpoint)
+            .baseUrl(NativeUtils.getEndpoint())
             .client(client)
             .build()
     }
@@ -56,7 +56,7 @@ class NetworkModule {
     @VideoRetrofit
     fun provideVideoRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(NativeUtils.endpointVideo)
+            .baseUrl(NativeUtils.getEndpointVideo())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

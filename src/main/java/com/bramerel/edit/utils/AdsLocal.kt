@@ -140,30 +140,10 @@ object AdsLocal {
             // through this holder when they run rather than capturing it at creation.
             val timeoutJobRef = Ref.ObjectRef<Job?>()
 
-            // Runs on load success or on timeout. It cancels the timeout job first, so a late
-            // timeout cannot run it again.
-            val invokeNextScreen = {
-                if (hasTriggered.compareAndSet(false, true)) {
-                    timeoutJobRef.element?.cancel()
-                    dismissLoading(loadingDialog)
-                    if (!activity.isFinishing && !activity.isDestroyed) {
-                        // action is passed as both the close and the failure callback, so it runs
-                        // whether the ad closes or fails to show. If the activity is finishing or
-                        // destroyed, nothing is shown and action does not run.
-                        showInterstitial(activity, idAds, action, action)
-                    }
-                }
-            }
+            // Runs on load success or on timeout (handleInterLoadOnce).
+            val invokeNextScreen = AdsSwitchStringAction(hasTriggered, timeoutJobRef, loadingDialog, activity, idAds, action, 0)
 
-            val onAdFailed = {
-                if (hasTriggered.compareAndSet(false, true)) {
-                    timeoutJobRef.element?.cancel()
-                    dismissLoading(loadingDialog)
-                    if (!activity.isFinishing && !activity.isDestroyed) {
-                        showInterstitial(activity, idAds, action, action)
-                    }
-                }
-            }
+            val onAdFailed = AdsSwitchStringAction(hasTriggered, timeoutJobRef, loadingDialog, activity, idAds, action, 1)
 
             // Set a timeout to avoid waiting forever
             if (activity is LifecycleOwner) {
@@ -186,6 +166,50 @@ object AdsLocal {
             loadInterAds(activity, idAds, invokeNextScreen, onAdFailed)
         } else {
             action()
+        }
+    }
+
+    /**
+     * Runs on load success or on timeout. It cancels the timeout job first, so a late timeout
+     * cannot run it again.
+     */
+    @JvmStatic
+    fun handleInterLoadOnce(
+        hasTriggered: AtomicBoolean,
+        timeoutJobRef: Ref.ObjectRef<Job?>,
+        loadingDialog: KProgressHUD,
+        activity: Activity,
+        idAds: String,
+        action: () -> Unit,
+    ) {
+        if (hasTriggered.compareAndSet(false, true)) {
+            timeoutJobRef.element?.cancel()
+            dismissLoading(loadingDialog)
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                // action is passed as both the close and the failure callback, so it runs
+                // whether the ad closes or fails to show. If the activity is finishing or
+                // destroyed, nothing is shown and action does not run.
+                showInterstitial(activity, idAds, action, action)
+            }
+        }
+    }
+
+    /** Runs on load failure. */
+    @JvmStatic
+    fun handleInterLoad(
+        hasTriggered: AtomicBoolean,
+        timeoutJobRef: Ref.ObjectRef<Job?>,
+        loadingDialog: KProgressHUD,
+        activity: Activity,
+        idAds: String,
+        action: () -> Unit,
+    ) {
+        if (hasTriggered.compareAndSet(false, true)) {
+            timeoutJobRef.element?.cancel()
+            dismissLoading(loadingDialog)
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                showInterstitial(activity, idAds, action, action)
+            }
         }
     }
 

@@ -20,13 +20,14 @@ object AppPreferences {
     private val RATIO = "RATIO" to (1.33333333f)
     private val IS_RATED = "IS_RATED" to false
 
-    fun setRatio(value: Float) {
+    var ratio: Float
+    set(value) {
         preferences.edit {
             putFloat(RATIO.first, value)
         }
     }
 
-    fun getRatio(): Float {
+    get() {
         // Returns 1.33333333 until setRatio has stored a value.
         return preferences.getFloat(RATIO.first, RATIO.second)
     }

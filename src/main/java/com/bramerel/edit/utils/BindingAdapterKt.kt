@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterKt")
+
 package com.bramerel.edit.utils
 
 import android.graphics.Color

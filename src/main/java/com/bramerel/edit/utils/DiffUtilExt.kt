@@ -35,7 +35,7 @@ fun <T> createDiffUtilItemCallback(
     areContentsTheSame: (oldItem: T, newItem: T) -> Boolean
 ): DiffUtil.ItemCallback<T> {
     return object : DiffUtil.ItemCallback<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T) = areItemsTheSame.invoke(oldItem, newItem)
-        override fun areContentsTheSame(oldItem: T, newItem: T) = areContentsTheSame.invoke(oldItem, newItem)
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = areItemsTheSame.invoke(oldItem, newItem)
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = areContentsTheSame.invoke(oldItem, newItem)
     }
 }

@@ -21,17 +21,17 @@ public final class DownloadRunnable implements Runnable {
     public final void run() {
         switch (this.switching_field) {
             case 0:
-                VideoDownloadManager$downloadVideoToAppStorage$1.onHttpError(this.hud, this.callback);
+                VideoDownloadManager.onHttpError(this.hud, this.callback);
                 return;
             case 1:
-                VideoDownloadManager$downloadVideoToAppStorage$1.onResponseError(this.hud, this.callback);
+                VideoDownloadManager.onResponseError(this.hud, this.callback);
                 return;
             case 2:
-                VideoDownloadManager$downloadVideoToAppStorage$1.onInvalidUrl(this.hud, this.callback);
+                VideoDownloadManager.onInvalidUrl(this.hud, this.callback);
                 return;
             // Any other value is handled as a write error.
             default:
-                VideoDownloadManager$downloadVideoToAppStorage$1.onWriteError(this.hud, this.callback);
+                VideoDownloadManager.onWriteError(this.hud, this.callback);
                 return;
         }
     }

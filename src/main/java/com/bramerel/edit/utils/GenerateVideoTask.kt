@@ -13,6 +13,8 @@ import com.bramerel.edit.ui.video.customview.interfaces.ListenerGenerateVideo
 import com.bramerel.edit.ui.video.customview.interfaces.ProcessingListener
 import com.bramerel.edit.ui.video.view.dialog.ExportingDialog
 import java.io.File
+import java.io.IOException
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,8 +71,7 @@ class GenerateVideoTask(
 
         if (audio == null) {
             Log.e("videolog", "Failed to copy audio from assets.")
-            listener.onFail()
-            return outputVideoPath
+            throw IOException("Failed to copy audio from assets")
         }
         val outputPath = Utils.createVideo(Constants.Path.FOLDER_VIDEO, name)
         Log.e("videolog", "Merging audio. Output video will be saved at: $outputPath")
@@ -81,12 +82,11 @@ class GenerateVideoTask(
             mergeSound(audio, outputVideoPath, outputPath) { success ->
                 if (success) {
                     Log.d("videolog", "Audio merged successfully.")
-                    listener.onSuccess(outputPath)
+                    continuation.resume(outputPath, null)
                 } else {
                     Log.e("videolog", "Failed to merge audio.")
-                    listener.onFail()
+                    continuation.resumeWithException(IOException("Failed to merge audio"))
                 }
-                continuation.resume(outputPath, null)
             }
         }
     }
@@ -123,8 +123,8 @@ class GenerateVideoTask(
                 outputPath
             )
             Log.d("videolog", "FFmpeg command: ${command.toString().trim()}")
-            FFmpegKit.executeAsync(
-                command.joinToString(" ")
+            FFmpegKit.executeWithArgumentsAsync(
+                command
             ) { session -> onMuxingResult(onFinish, session) }
         } catch (e: Exception) {
             Log.e("videolog", "Error merging sound: ${e.message}", e)

@@ -51,7 +51,7 @@ class LoadBitmapTask(private val context: Context, private val listener: LoadBit
                 } else {
                     imageSlide.scaleY = ratio / ratioImage
                 }
-                imageSlide.setScale(1.0f)
+                imageSlide.scale = 1.0f
 
                 Log.e("RATIO", "$ratioImage - $ratio - ${imageSlide.scaleX} - ${imageSlide.scaleY}")
 

@@ -48,7 +48,7 @@ class LoadImageGalleryTask(private val context: Context, private val listener: L
                 }
                 // Only images larger than 100 KB are listed
                 if (File(url).length() / 1024 > 100) {
-                    val img = AlbumObject(idAlbum, nameAlbum, url, isCheck = false, size = 0)
+                    val img = AlbumObject(idAlbum, nameAlbum, url, status = false, imageLength = 0)
                     val lstImage = if (hashMap.containsKey(idAlbum)) {
                         hashMap[idAlbum] ?: arrayListOf()
                     } else {
@@ -75,8 +75,8 @@ class LoadImageGalleryTask(private val context: Context, private val listener: L
                     data.key,
                     data.value[0].nameAlbum,
                     data.value[0].path,
-                    isCheck = false,
-                    size = mapAlbum[data.key] ?: 0
+                    status = false,
+                    imageLength = mapAlbum[data.key] ?: 0
                 )
                 lstAlbum.add(albumObject)
             }

@@ -45,7 +45,7 @@ object ThemeCreator {
             // The path filter is not set in this theme, so whatever path the slide already carried
             // stays in place.
             arrImageSlide[i].resFilter = R.raw.fragment_filter_normal
-            arrImageSlide[i].setIndexFilter( 0)
+            arrImageSlide[i].indexFilter = 0
             i++
         }
         return arrImageSlide
@@ -66,8 +66,8 @@ object ThemeCreator {
                 arrImageSlide[i].resTransition = R.raw.fragment_transition_directional_vertical
             }
             arrImageSlide[i].resFilter = R.raw.fragment_filter_xpro
-            arrImageSlide[i].setPathFilter("filters/xpro.jpg")
-            arrImageSlide[i].setIndexFilter(0)
+            arrImageSlide[i].pathFilter = "filters/xpro.jpg"
+            arrImageSlide[i].indexFilter = 0
             i++
         }
         return arrImageSlide
@@ -88,8 +88,8 @@ object ThemeCreator {
                 arrImageSlide[i].resTransition = arrTransition[Random.nextInt(3, 7)]
             }
             arrImageSlide[i].resFilter = R.raw.fragment_filter_sun
-            arrImageSlide[i].setPathFilter( "filters/overlay_sun.jpg")
-            arrImageSlide[i].setIndexFilter( 0)
+            arrImageSlide[i].pathFilter = "filters/overlay_sun.jpg"
+            arrImageSlide[i].indexFilter = 0
             i++
         }
         return arrImageSlide
@@ -109,8 +109,8 @@ object ThemeCreator {
             }
             arrImageSlide[i].resFilter = R.raw.fragment_filter_romantic
             // Romantic uses no overlay image, so any path left from an earlier theme is cleared.
-            arrImageSlide[i].setPathFilter(null)
-            arrImageSlide[i].setIndexFilter(0)
+            arrImageSlide[i].pathFilter = null
+            arrImageSlide[i].indexFilter = 0
             i++
         }
         return arrImageSlide
@@ -131,8 +131,8 @@ object ThemeCreator {
                 arrImageSlide[i].resTransition = R.raw.fragment_transition_fadeandzoom
             }
             arrImageSlide[i].resFilter = R.raw.fragment_filter_hudson
-            arrImageSlide[i].setPathFilter( "filters/hudson.jpg")
-            arrImageSlide[i].setIndexFilter(0)
+            arrImageSlide[i].pathFilter = "filters/hudson.jpg"
+            arrImageSlide[i].indexFilter = 0
             i++
         }
         return arrImageSlide
@@ -153,7 +153,7 @@ object ThemeCreator {
                 arrImageSlide[i].resTransition = arrTransition[Random.nextInt(0, 7)]
             }
             arrImageSlide[i].resFilter = R.raw.fragment_filter_old
-            arrImageSlide[i].setIndexFilter( 0)
+            arrImageSlide[i].indexFilter = 0
             i++
         }
         return arrImageSlide
@@ -173,8 +173,8 @@ object ThemeCreator {
                 arrImageSlide[i].resTransition = arrTransition[Random.nextInt(3, 7)]
             }
             arrImageSlide[i].resFilter = R.raw.fragment_filter_hudson
-            arrImageSlide[i].setPathFilter("filters/hudson.jpg")
-            arrImageSlide[i].setIndexFilter( 0)
+            arrImageSlide[i].pathFilter = "filters/hudson.jpg"
+            arrImageSlide[i].indexFilter = 0
             i++
         }
         Log.e("WEDDING", arrImageSlide.size.toString())
@@ -195,17 +195,17 @@ object ThemeCreator {
                 // Each of the first seven slides pairs gradient_zoom with its own gradient image.
                 // The image is what makes the transitions differ, since the shader is the same in
                 // every entry.
-                arrImageSlide[i].setPathTransition(arrGradientPath[i])
+                arrImageSlide[i].pathTransition = arrGradientPath[i]
             } else {
                 // Every slide after the seventh reuses gradient4.png. The random pick below always
                 // lands on gradient_zoom because all seven entries are identical.
-                arrImageSlide[i].setPathTransition(arrGradientPath[0])
+                arrImageSlide[i].pathTransition = arrGradientPath[0]
                 arrImageSlide[i].timeDuration = 2f
                 arrImageSlide[i].resTransition = arrTransition[Random.nextInt(0, 7)]
             }
             arrImageSlide[i].resFilter = R.raw.fragment_filter_candy
-            arrImageSlide[i].setPathFilter("filters/candy.jpg")
-            arrImageSlide[i].setIndexFilter( 0)
+            arrImageSlide[i].pathFilter = "filters/candy.jpg"
+            arrImageSlide[i].indexFilter = 0
             i++
         }
         return arrImageSlide

@@ -70,7 +70,7 @@ class VideoUtils(
                 // This uses the fraction into the current slide, f: oB = f − 0.25 + f². For
                 // example, f = 0 gives −0.25, f = 0.5 gives 0.5 and f = 1 gives 1.75.
                 val oB = (blend - indexFrame).let { it - 0.25f + it.toDouble().pow(2.0).toFloat() }
-                val bitmap = pixelBuffer.getBitmap(indexFrame, oB, i.toFloat())
+                val bitmap = pixelBuffer.getBitmap(indexFrame, oB, i)
                 if (bitmap != null) {
                     generateFrame(bitmap)
                 } else {
@@ -236,7 +236,7 @@ class VideoUtils(
         pixelBuffer.setRendererOnGL(renderGL)
         // Reading the first slide here means an empty list throws during construction.
         timeDown = (arrImageSlide[0].timeDuration * FRAMES_PER_SECOND).toInt()
-        maxFrame = Utils.getTotalFrameVideo(arrImageSlide).toInt()
+        maxFrame = arrImageSlide.sumOf { (it.timeDuration * FRAMES_PER_SECOND).toInt() }
         isIncrease = true
     }
 

@@ -16,7 +16,7 @@ interface PhotoBackgroundDao {
     suspend fun insertAll(backgrounds: List<PhotoBackgroundEntity>)
 
     @Query("SELECT * FROM PhotoBackgroundEntity")
-    suspend fun getAll(): List<PhotoBackgroundEntity>?
+    suspend fun getAll(): List<PhotoBackgroundEntity>
 
     @Query("DELETE FROM PhotoBackgroundEntity")
     suspend fun clearAll()

@@ -15,7 +15,7 @@ interface PhotoCachedFilterDao {
     suspend fun insertAll(filters: List<PhotoCachedFilter>)
 
     @Query("SELECT * FROM PhotoCachedFilter")
-    suspend fun getAll(): List<PhotoCachedFilter>?
+    suspend fun getAll(): List<PhotoCachedFilter>
 
     @Query("DELETE FROM PhotoCachedFilter")
     suspend fun clearAll()

@@ -60,7 +60,7 @@ class PhotoFilterRepository @Inject constructor(
                     val newPhotoFilter = PhotoCachedFilter(
                         id = photoFilter.id,
                         name = photoFilter.name,
-                        categoryId = photoFilter.categoryName,
+                        categoryName = photoFilter.categoryName,
                         thumbUrl = photoFilter.thumbUrl,
                         thumbPath = thumbPath,
                         sourceUrl = photoFilter.sourceUrl,

@@ -116,7 +116,7 @@ class LanguageActivity : BaseActivity() {
     }
 
     // Moves the entry matching the system locale to the third position of the list.
-    fun swapSystemLanguageToThirdPosition(languages: MutableList<LanguageItem> = languageList): List<LanguageItem> {
+    fun swapSystemLanguageToThirdPosition(languages: MutableList<LanguageItem> = languageList): MutableList<LanguageItem> {
         // Index 2 must exist for the swap, so lists of two or fewer come back unchanged.
         if (languages.size <= 2) return languages
 

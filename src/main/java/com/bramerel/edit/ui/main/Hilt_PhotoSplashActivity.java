@@ -8,8 +8,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bramerel.edit.base.BaseActivity;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -21,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PhotoSplashActivity: injects its fields once, lazily creates the component manager, and
  * supplies Hilt's view model factory.
  */
-public abstract class Hilt_PhotoSplashActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PhotoSplashActivity extends PhotoBaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoSplashActivity : PhotoBaseActivity() {
+class PhotoSplashActivity : Hilt_PhotoSplashActivity() {
     private lateinit var binding: LayoutActivitySplashBinding
 
     private val adsViewModel: AdsViewModel by viewModels()

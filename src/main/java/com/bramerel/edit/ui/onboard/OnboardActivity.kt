@@ -9,7 +9,7 @@ import com.bramerel.edit.ui.onboard.adapter.OnboardAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardActivity : BaseActivity() {
+class OnboardActivity : Hilt_OnboardActivity() {
     override fun isFullScreen(): Boolean = true
     private lateinit var binding: ActivityOnboardBinding
 

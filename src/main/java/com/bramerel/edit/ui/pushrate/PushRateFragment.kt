@@ -1,5 +1,7 @@
 package com.bramerel.edit.ui.pushrate
 
+import adapter.click.PushRateClickListener
+import adapter.click.ViewHolderClickListener
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -14,7 +16,7 @@ import com.bramerel.edit.databinding.FragmentPushRateBinding
  * only the dialog closes.
  */
 class PushRateFragment(private val onDismiss: (() -> Unit)? = null) :
-    BaseDialogFragment<FragmentPushRateBinding>(isCancelable = true) {
+    BaseDialogFragment<FragmentPushRateBinding>(cancelable = true) {
 
     /**
      * Stays 0 until a star is tapped, then holds 1..5 (star index + 1).
@@ -31,15 +33,7 @@ class PushRateFragment(private val onDismiss: (() -> Unit)? = null) :
         val stars = listOf<ImageView>(star1, star2, star3, star4, star5)
 
         stars.forEachIndexed { index, imageView ->
-            imageView.setOnClickListener {
-                // Submit is disabled in setupActions and only becomes enabled after the first star
-                // tap.
-                btnSubmit.isEnabled = true
-                btnSubmit.setBackgroundResource(R.drawable.background_button_update)
-                currentRate = index + 1
-                updateStarUI(currentRate)
-                updateContentUI(currentRate)
-            }
+            imageView.setOnClickListener(ViewHolderClickListener(this, index, this@PushRateFragment, 0))
         }
     }
 
@@ -91,19 +85,38 @@ class PushRateFragment(private val onDismiss: (() -> Unit)? = null) :
 
     private fun setupActions() {
         binding.apply {
-            btnClose.setOnClickListener {
-                dismiss()
-                onDismiss?.invoke()
-            }
+            btnClose.setOnClickListener(PushRateClickListener(this@PushRateFragment, 0))
 
             // Set after setupStars, so the first star tap overrides it.
             btnSubmit.isEnabled = false
 
-            btnSubmit.setOnClickListener {
-                Toast.makeText(requireContext(), "Thank for ratting!", Toast.LENGTH_SHORT).show()
-                dismiss()
-                onDismiss?.invoke()
-            }
+            btnSubmit.setOnClickListener(PushRateClickListener(this@PushRateFragment, 1))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onStarClicked(binding: FragmentPushRateBinding, index: Int, fragment: PushRateFragment, v: View) = with(binding) {
+            // Submit is disabled in setupActions and only becomes enabled after the first star
+            // tap.
+            btnSubmit.isEnabled = true
+            btnSubmit.setBackgroundResource(R.drawable.background_button_update)
+            fragment.currentRate = index + 1
+            fragment.updateStarUI(fragment.currentRate)
+            fragment.updateContentUI(fragment.currentRate)
+        }
+
+        @JvmStatic
+        fun onCloseClicked(fragment: PushRateFragment, v: View) = with(fragment) {
+            dismiss()
+            onDismiss?.invoke()
+        }
+
+        @JvmStatic
+        fun onSubmitClicked(fragment: PushRateFragment, v: View) = with(fragment) {
+            Toast.makeText(requireContext(), "Thank for ratting!", Toast.LENGTH_SHORT).show()
+            dismiss()
+            onDismiss?.invoke()
         }
     }
 

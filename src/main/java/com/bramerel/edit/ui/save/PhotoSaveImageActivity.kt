@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.flexbox.FlexDirection
@@ -23,6 +24,7 @@ import com.bramerel.edit.ui.home.view.PhotoHomeActivity
 import com.bramerel.edit.ui.picker.view.PhotoImagePickerActivity
 import com.bramerel.edit.utils.AdsLocal
 import com.bramerel.edit.utils.Utils
+import app.consent.init.PhotoSaveClickListener
 import com.bramerel.edit.utils.showToast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -199,9 +201,24 @@ class PhotoSaveImageActivity : BaseActivity() {
 
     override fun addEvent() {
         super.addEvent()
-        binding.btnBack.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener(PhotoSaveClickListener(this, 0))
 
-        binding.btnHome.setOnClickListener {
+        binding.btnHome.setOnClickListener(PhotoSaveClickListener(this, 1))
+
+        Utils.applyGradientText(
+            binding.makeAnother,
+            intArrayOf(0xFF24FE41.toInt(), 0xFF47DFFD.toInt())
+        )
+
+        binding.makeAnother.setOnClickListener(PhotoSaveClickListener(this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClicked(activity: PhotoSaveImageActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onHomeClicked(activity: PhotoSaveImageActivity, view: View) = with(activity) {
             // Navigation runs in the callback, after the interstitial finishes.
             AdsLocal.showInterstitial(this, "I_Saved_Home") {
                 val intent = Intent(this, PhotoHomeActivity::class.java).apply {
@@ -212,12 +229,8 @@ class PhotoSaveImageActivity : BaseActivity() {
             }
         }
 
-        Utils.applyGradientText(
-            binding.makeAnother,
-            intArrayOf(0xFF24FE41.toInt(), 0xFF47DFFD.toInt())
-        )
-
-        binding.makeAnother.setOnClickListener {
+        @JvmStatic
+        fun onMakeAnotherClicked(activity: PhotoSaveImageActivity, view: View) = with(activity) {
             val intent = Intent(this, PhotoImagePickerActivity::class.java).apply {
                 // With SINGLE_TOP, an existing picker on the back stack is reused instead of
                 // recreated.

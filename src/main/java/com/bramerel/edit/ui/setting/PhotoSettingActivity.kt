@@ -2,6 +2,7 @@ package com.bramerel.edit.ui.setting
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.bramerel.edit.R
@@ -9,6 +10,7 @@ import com.bramerel.edit.base.BaseActivity
 import com.bramerel.edit.databinding.LayoutActivitySettingBinding
 import com.bramerel.edit.ui.pushrate.PushRateFragment
 import com.bramerel.edit.utils.Utils
+import setting.click.PhotoSettingClickListener
 
 class PhotoSettingActivity : BaseActivity() {
 
@@ -26,18 +28,32 @@ class PhotoSettingActivity : BaseActivity() {
             insets
         }
 
-        binding.buttonSettingCancel.setOnClickListener { finish() }
+        binding.buttonSettingCancel.setOnClickListener(PhotoSettingClickListener(this, 0))
 
-        binding.settingPrivacyPolicy.setOnClickListener {
-            Utils.openPrivacyPolicyWithCustomTab(this)
-        }
+        binding.settingPrivacyPolicy.setOnClickListener(PhotoSettingClickListener(this, 1))
 
-        binding.settingRateApp.setOnClickListener {
+        binding.settingRateApp.setOnClickListener(PhotoSettingClickListener(this, 2))
+
+        binding.settingShareApp.setOnClickListener(PhotoSettingClickListener(this, 3))
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCancelClicked(activity: PhotoSettingActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onPrivacyPolicyClicked(activity: PhotoSettingActivity, view: View) =
+            Utils.openPrivacyPolicyWithCustomTab(activity)
+
+        @JvmStatic
+        fun onRateAppClicked(activity: PhotoSettingActivity, view: View) {
             // The tag names this dialog in the fragment manager.
-            PushRateFragment().show(supportFragmentManager, "PushRateFragment")
+            PushRateFragment().show(activity.supportFragmentManager, "PushRateFragment")
         }
 
-        binding.settingShareApp.setOnClickListener {
+        @JvmStatic
+        fun shareApp(activity: PhotoSettingActivity, view: View) = with(activity) {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 putExtra(
@@ -51,7 +67,6 @@ class PhotoSettingActivity : BaseActivity() {
             }
             startActivity(Intent.createChooser(shareIntent, "Share via"))
         }
-
     }
 
     override fun onStart() {

@@ -74,7 +74,7 @@ class AdmobAppOpenAds(activity: Activity, adsId: String, var tagAds : String = "
         override fun onAdDismissedFullScreenContent() {
             Log.d("AdsManager", "$tagAds onAdDismissedFullScreenContent")
             // Clears the app-wide full-screen flag that onAdShowedFullScreenContent set.
-            AppOpenAdsManager.setAdOtherShowFullScreen(false)
+            AppOpenAdsManager.isAdOtherShowFullScreen = false
             onAdClosed()
         }
 
@@ -104,7 +104,7 @@ class AdmobAppOpenAds(activity: Activity, adsId: String, var tagAds : String = "
         override fun onAdShowedFullScreenContent() {
             Log.d("AdsManager", "$tagAds onAdShowedFullScreenContent")
             // Marks a full-screen ad as showing across the app until the ad is dismissed.
-            AppOpenAdsManager.setAdOtherShowFullScreen(true)
+            AppOpenAdsManager.isAdOtherShowFullScreen = true
             // An app open ad shows only once, so the status falls back to NONE.
             isReadyShowAds.value = Status.NONE
             onShowSuccess()

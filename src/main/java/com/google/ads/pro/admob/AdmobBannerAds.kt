@@ -75,7 +75,7 @@ class AdmobBannerAds(
                     override fun onAdClicked() {
                         super.onAdClicked()
                         Log.d("AdsManager", "$tagAds onAdClicked")
-                        AppOpenAdsManager.setAdOtherClicked(true)
+                        AppOpenAdsManager.isAdOtherClicked = true
                     }
 
                     override fun onAdClosed() {
@@ -195,7 +195,7 @@ class AdmobBannerAds(
             // until that runnable runs.
             container.post {
                 ads?.run {
-                    if (this@AdmobBannerAds.isLoading()) this.visibility = View.INVISIBLE else this.visibility = View.VISIBLE
+                    if (this@AdmobBannerAds.isLoading) this.visibility = View.INVISIBLE else this.visibility = View.VISIBLE
                     (this.parent as? ViewGroup)?.removeView(this)
                     container.addView(this)
                 }

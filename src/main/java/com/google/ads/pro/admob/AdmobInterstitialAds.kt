@@ -48,11 +48,11 @@ class AdmobInterstitialAds(
         override fun onAdDismissedFullScreenContent() {
             // The last-interstitial timestamp is updated only when AdmobManager holds storage for
             // this adsId.
-            if (AdmobManager.instance.isAdsStorageExists(adsId)) AdsManager.lastInterstitialTimeClick = System.currentTimeMillis()
+            if (AdmobManager.getInstance().isAdsStorageExists(adsId)) AdsManager.setLastInterstitialTimeClick(System.currentTimeMillis())
             Log.d("AdsManager", "$tagAds onAdDismissedFullScreenContent")
             // Cleared on dismiss after being set on show, so AppOpenAdsManager knows when no other
             // full-screen ad is visible.
-            AppOpenAdsManager.setAdOtherShowFullScreen(false)
+            AppOpenAdsManager.isAdOtherShowFullScreen = false
             onAdClosed()
         }
 
@@ -68,7 +68,7 @@ class AdmobInterstitialAds(
 
         override fun onAdShowedFullScreenContent() {
             Log.d("AdsManager", "$tagAds onAdShowedFullScreenContent")
-            AppOpenAdsManager.setAdOtherShowFullScreen(true)
+            AppOpenAdsManager.isAdOtherShowFullScreen = true
             // A shown interstitial cannot be shown twice, so status returns to NONE and a new load
             // is needed.
             isReadyShowAds.value = Status.NONE

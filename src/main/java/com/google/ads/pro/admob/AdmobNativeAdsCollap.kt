@@ -25,6 +25,12 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.brinedor.proxads.R
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.ads.pro.utils.convertToCamelCase
 
 class AdmobNativeAdsCollap(
     activity: Activity,
@@ -49,11 +55,11 @@ class AdmobNativeAdsCollap(
             val inflater = LayoutInflater.from(context)
             // The layout is inflated without attaching, because it is placed inside the
             // NativeAdView rather than directly in the container.
-            val rootView = inflater.inflate(layoutAdId, getContainer(), false)
+            val rootView = inflater.inflate(layoutAdId, container, false)
             layoutAd = rootView
             ads = NativeAdView(context)
             (ads as NativeAdView).addView(rootView)
-            val adLoader = AdLoader.Builder(context, getAdsId())
+            val adLoader = AdLoader.Builder(context, adsId)
             if (adOptions != null) {
                 adLoader.withNativeAdOptions(adOptions)
             }
@@ -65,7 +71,7 @@ class AdmobNativeAdsCollap(
                         context,
                         adValue,
                         nativeAd.responseInfo?.mediationAdapterClassName.toString(),
-                        getAdsId()
+                        adsId
                     )
                 }
 
@@ -75,13 +81,13 @@ class AdmobNativeAdsCollap(
                     // Only the Facebook case marks the ad as Meta and turns off view state saving
                     // for the ad, its root and the container; both branches populate the same way.
                     if (adapterFacebook != null) {
-                        setAdsMeta(true)
+                        isAdsMeta = true
                         layoutAd?.isSaveEnabled = false
                         layoutAd?.isSaveFromParentEnabled = false
                         ads?.isSaveEnabled = false
                         ads?.isSaveFromParentEnabled = false
-                        getContainer()?.isSaveEnabled = false
-                        getContainer()?.isSaveFromParentEnabled = false
+                        container?.isSaveEnabled = false
+                        container?.isSaveFromParentEnabled = false
                         populateNativeAdViewMeta(nativeAd, ads)
                     } else {
                         populateNativeAdViewMeta(nativeAd, ads)
@@ -95,7 +101,7 @@ class AdmobNativeAdsCollap(
                 override fun onAdClicked() {
                     super.onAdClicked()
                     Log.d("AdsManager", "$tagAds onAdClicked")
-                    AppOpenAdsManager.setAdOtherClicked(true)
+                    AppOpenAdsManager.isAdOtherClicked = true
                 }
 
                 override fun onAdClosed() {
@@ -117,16 +123,16 @@ class AdmobNativeAdsCollap(
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     System.currentTimeMillis()
-                    getTimeStartLoadAds()
+                    timeStartLoadAds
                     Log.d("AdsManager", "$tagAds onAdLoaded")
-                    // isAdsMeta() reflects setAdsMeta, which is called only when the Facebook
+                    // isAdsMeta reflects setAdsMeta, which is called only when the Facebook
                     // adapter appears in the response.
-                    onLoadSuccess(isAdsMeta())
+                    onLoadSuccess(isAdsMeta)
                     ads?.visibility = View.VISIBLE
                     try {
                         // Removing the shimmer fails quietly if it is absent or the container is
                         // gone.
-                        getContainer()?.removeView(getShimmer())
+                        container?.removeView(shimmer)
                     } catch (_: Exception) {
                     }
                 }
@@ -138,10 +144,11 @@ class AdmobNativeAdsCollap(
             }
             val adLoader1 = adLoader.withAdListener(adListener).build()
             Log.d("AdsManager", "$tagAds loadAds")
-            setTimeStartLoadAds(System.currentTimeMillis())
+            timeStartLoadAds = System.currentTimeMillis()
             adLoader1.loadAd(AdRequest.Builder().build())
             turnOffAutoReload()
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            onLoadFailed(e.message)
         }
     }
 
@@ -157,14 +164,14 @@ class AdmobNativeAdsCollap(
                 return
             } else {
                 container.removeAllViews()
-                setContainer(container)
+                this.container = container
                 // The post defers attaching until the container has been laid out. Exceptions
                 // thrown inside it are not caught by the surrounding try.
                 container.post {
                     if (ads != null) {
                         // While still loading, the ad is attached but INVISIBLE so it keeps its
                         // space under the shimmer; onAdLoaded later makes it VISIBLE.
-                        if (isLoading()) {
+                        if (isLoading) {
                             enableShimmer()
                             (ads as NativeAdView).visibility = View.INVISIBLE
                         } else {
@@ -331,7 +338,7 @@ class AdmobNativeAdsCollap(
         val numberButton = numColumn * numColumn
         val preventClickPos = preventClick?.preventClickPos
         for (i in 0 until numberButton) {
-            val nativeAdAdmobPreventClickView = View(getActivity())
+            val nativeAdAdmobPreventClickView = View(activity)
             // colorButton must be a string Color.parseColor accepts, such as "#RRGGBB", or it
             // throws IllegalArgumentException.
             nativeAdAdmobPreventClickView.setBackgroundColor(
@@ -357,4 +364,113 @@ class AdmobNativeAdsCollap(
             grid.addView(nativeAdAdmobPreventClickView)
         }
     }
+}
+
+/**
+ * Fills each asset view from the ad, then binds the ad. Each field has its own try, so a null or
+ * wrongly typed view (failed cast) skips only that field.
+ */
+private fun fillData(nativeAd: NativeAd?,adView: NativeAdView?){
+    try {
+        (adView?.headlineView as TextView?)?.text = nativeAd?.headline
+    }catch (e:Exception){ }
+
+    try {
+        if(nativeAd?.body==null){
+            // INVISIBLE rather than GONE keeps the slot's space, so the layout does not shift when
+            // an asset is absent.
+            adView?.bodyView?.visibility = View.INVISIBLE
+        }else{
+            adView?.bodyView?.visibility = View.VISIBLE
+            (adView?.bodyView as TextView?)?.text = nativeAd.body
+        }
+    }catch (e:Exception){  }
+
+    try {
+        if(nativeAd?.callToAction==null){
+            adView?.callToActionView?.visibility = View.INVISIBLE
+        }else{
+            adView?.callToActionView?.visibility = View.VISIBLE
+            // Example: "Install, Free" becomes "Install" before case conversion, and text with no
+            // comma is kept whole. A view that is neither a Button nor an AppCompatTextView is
+            // made visible but keeps its layout text.
+            try {
+                // Only the part before the first comma is shown
+                if((adView?.callToActionView is Button)){
+                    (adView?.callToActionView as Button?)?.text = nativeAd.callToAction!!.split(",").toTypedArray()[0].convertToCamelCase()
+                }
+                else if((adView?.callToActionView is AppCompatTextView)){
+                    (adView?.callToActionView as AppCompatTextView?)?.text = nativeAd.callToAction!!.split(",").toTypedArray()[0].convertToCamelCase()
+                }
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+        }
+    }catch (e:Exception){ }
+
+    try {
+        if(nativeAd?.icon==null){
+            adView?.iconView?.visibility = View.INVISIBLE
+        }
+        else{
+            adView?.iconView?.visibility = View.VISIBLE
+            (adView?.iconView as ImageView?)?.setImageDrawable(nativeAd.icon?.drawable)
+        }
+    }catch (e:Exception){  }
+
+    try {
+        if(nativeAd?.price==null){
+            adView?.priceView?.visibility = View.INVISIBLE
+        }else{
+            adView?.priceView?.visibility = View.VISIBLE
+            (adView?.priceView as TextView?)?.text = nativeAd.price
+        }
+    }catch (e:Exception){  }
+
+    try {
+        if(nativeAd?.store==null){
+            adView?.storeView?.visibility = View.INVISIBLE
+        }else{
+            adView?.storeView?.visibility = View.VISIBLE
+            (adView?.storeView as TextView?)?.text = nativeAd.store
+        }
+    }catch (e:Exception){  }
+
+    try {
+        if(nativeAd?.starRating==null){
+            adView?.starRatingView?.visibility = View.INVISIBLE
+        }else{
+            // RatingBar takes a Float, so the Double rating is narrowed.
+            adView?.starRatingView?.visibility = View.VISIBLE
+            (adView?.starRatingView as RatingBar?)?.rating = nativeAd.starRating!!.toFloat()
+        }
+    }catch (e:Exception){  }
+
+    try {
+        if(nativeAd?.advertiser==null){
+            adView?.advertiserView?.visibility = View.INVISIBLE
+        }else{
+            adView?.advertiserView?.visibility = View.VISIBLE
+            (adView?.advertiserView as TextView?)?.text = nativeAd.advertiser
+        }
+    }catch (e:Exception){   }
+
+    // Runs only after every asset view is filled, and is skipped when either argument is null.
+    if(nativeAd!=null && adView!=null){
+        adView.setNativeAd(nativeAd)
+    }
+}
+
+/**
+ * True when value occurs in the list. An empty or null list gives false.
+ */
+private fun checkExit(list: List<Int>?, value: Int): Boolean
+{
+    for (e in list.orEmpty())
+    {
+        if (e == value) {
+            return true
+        }
+    }
+    return false
 }

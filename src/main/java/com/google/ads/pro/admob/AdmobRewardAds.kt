@@ -46,7 +46,7 @@ class AdmobRewardAds(
             val context = Utils.context
             Log.d("AdsManager", "$tagAds loadAds")
             // Set before the request starts, so callers can tell a load is in flight.
-            isReadyShowAds().value = Status.LOADING
+            isReadyShowAds.value = Status.LOADING
             val startLoadAdsTime = System.currentTimeMillis()
             RewardedAd.load(
                 context,
@@ -68,15 +68,15 @@ class AdmobRewardAds(
                             // Each paid event is logged with the adapter class that served it. The
                             // name passed is adsId.
                             LogPaidEvent.log(
-                                activity = context,
+                                context = context,
                                 adValue = it,
-                                mediationAdapterName = mAd.responseInfo.mediationAdapterClassName.toString(),
-                                idAdsName = this@AdmobRewardAds.adsId
+                                responseInfo = mAd.responseInfo.mediationAdapterClassName.toString(),
+                                adsId = this@AdmobRewardAds.adsId
                             )
                         }
 
                         ads = mAd
-                        isReadyShowAds().value = Status.LOADED
+                        isReadyShowAds.value = Status.LOADED
                         onLoadSuccess()
                     }
                 }
@@ -115,7 +115,7 @@ class AdmobRewardAds(
             Log.d("AdsManager", "$tagAds onAdDismissedFullScreenContent")
             // Clears the flag set when the ad was shown, so AppOpenAdsManager no longer sees
             // another full-screen ad.
-            AppOpenAdsManager.setAdOtherShowFullScreen(false)
+            AppOpenAdsManager.isAdOtherShowFullScreen = false
             onAdClosed()
         }
 
@@ -123,7 +123,7 @@ class AdmobRewardAds(
             // Called when ad fails to show.
             Log.d("AdsManager", "$tagAds onAdFailedToShowFullScreenContent: ${adError.message}")
             // A failed show also resets the status to NONE, the same as a successful one.
-            isReadyShowAds().value = Status.NONE
+            isReadyShowAds.value = Status.NONE
             onShowFailed(adError.message)
         }
 
@@ -135,10 +135,10 @@ class AdmobRewardAds(
         override fun onAdShowedFullScreenContent() {
             // Called when ad is shown.
             Log.d("AdsManager", "$tagAds onAdShowedFullScreenContent")
-            AppOpenAdsManager.setAdOtherShowFullScreen(true)
+            AppOpenAdsManager.isAdOtherShowFullScreen = true
             // A rewarded ad is shown only once, so the status drops to NONE as soon as the ad is
             // on screen, not at dismissal.
-            isReadyShowAds().value = Status.NONE
+            isReadyShowAds.value = Status.NONE
             onShowSuccess()
         }
     }

@@ -114,7 +114,7 @@ class AdmobRewardInterstitialAds(
         override fun onAdDismissedFullScreenContent() {
             Log.d("AdsManager", "$tagAds onAdDismissedFullScreenContent")
             // Clears the flag set in onAdShowedFullScreenContent once this ad closes.
-            AppOpenAdsManager.setAdOtherShowFullScreen(false)
+            AppOpenAdsManager.isAdOtherShowFullScreen = false
             onAdClosed()
         }
 
@@ -142,7 +142,7 @@ class AdmobRewardInterstitialAds(
             Log.d("AdsManager", "$tagAds onAdShowedFullScreenContent")
             // Tells AppOpenAdsManager that another full-screen ad is on screen until it is
             // dismissed.
-            AppOpenAdsManager.setAdOtherShowFullScreen(true)
+            AppOpenAdsManager.isAdOtherShowFullScreen = true
             isReadyShowAds.value = Status.NONE
             onShowSuccess()
         }

@@ -88,7 +88,7 @@ abstract class AdsApplication : Application() {
         initAFTracking("YOUR_APPSFLYER_DEV_KEY", true)
         AdsManager.load(
             applicationContext,
-            onFetchRemoteConfigCompleteSuccess = {
+            onSuccess = {
                 logFirebaseEvent("app_open")
                 AdsManager.enableLoadRemoteConfig()
             },
@@ -96,7 +96,7 @@ abstract class AdsApplication : Application() {
                 Log.d("AdsApplication", "onFetchRemoteConfigComplete: " + formatTimme(now()))
            }
         )
-        AppOpenAdsManager.getInstance().registerLifecycle(this)
+        AppOpenAdsManager.instance.registerLifecycle(this)
     }
 
     private fun now(): Long {

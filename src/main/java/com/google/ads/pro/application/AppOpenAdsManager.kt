@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.appsflyer.a_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -339,7 +338,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver,
     private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
         // loadTime comes from Date().time in milliseconds; with numHours 4 the ad stays usable
         // while the difference is under 14,400,000 ms.
-        val dateDifference: Long = a_2.e() - loadTime
+        val dateDifference: Long = Date().time - loadTime
         val numMilliSecondsPerHour: Long = 3600000
         return dateDifference < numMilliSecondsPerHour * numHours
     }
@@ -349,7 +348,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver,
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        if (ProxPurchase.getInstance().isRemoveAds) {
+        if (ProxPurchase.getInstance().isRemoveAds()) {
             Log.d(TAG,"AppOpenAds cannot show because ProxPurchase.getInstance().isRemoveAds ")
             return
         }

@@ -35,7 +35,7 @@ abstract class BannerAds<T>(
         // added, or at once when there is no container.
         if (isEnableShimmer) return
         isEnableShimmer = true
-        val builder: Shimmer.Builder = Shimmer.ColorHighlightBuilder()
+        val builder: Shimmer.Builder<*> = Shimmer.ColorHighlightBuilder()
             .setBaseColor(ContextCompat.getColor(activity, shimmerBaseColor))
             .setHighlightColor(ContextCompat.getColor(activity, shimmerHighlightColor))
             .setDuration(1500)
@@ -52,7 +52,7 @@ abstract class BannerAds<T>(
             if (container == null) {
                 isEnableShimmer = false
             } else container.post {
-                container.addView(shimmer)
+                if (isLoading) container.addView(shimmer)
                 isEnableShimmer = false
             }
         }

@@ -81,7 +81,7 @@ class MaxAppOpenAds(
             override fun onAdDisplayed(maxAd: MaxAd) {
                 Log.d("AdsManager", "$tagAds onAdDisplayed")
                 // Raised while this ad covers the screen and lowered again in onAdHidden.
-                AppOpenAdsManager.setAdOtherShowFullScreen(true)
+                AppOpenAdsManager.isAdOtherShowFullScreen = true
 
                 isReadyShowAds.value = InterstitialAds.Status.NONE
                 onShowSuccess()
@@ -106,7 +106,7 @@ class MaxAppOpenAds(
 
             override fun onAdHidden(maxAd: MaxAd) {
                 Log.d("AdsManager", "$tagAds onAdHidden")
-                AppOpenAdsManager.setAdOtherShowFullScreen(false)
+                AppOpenAdsManager.isAdOtherShowFullScreen = false
                 onAdClosed()
             }
         })

@@ -67,7 +67,7 @@ class MaxBannerAds(
 
                 override fun onAdClicked(maxAd: MaxAd) {
                     Log.d("AdsManager", "$tagAds onAdClicked")
-                    AppOpenAdsManager.setAdOtherClicked(true)
+                    AppOpenAdsManager.isAdOtherClicked = true
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, error: MaxError) {

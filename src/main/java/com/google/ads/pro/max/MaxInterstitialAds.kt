@@ -50,15 +50,15 @@ class MaxInterstitialAds(
                         // ads is assigned only here, so before the first successful load
                         // showInterAds sees null and reports not ready.
                         ads = ad
-                        isReadyShowAds().value = InterstitialAds.Status.LOADED
+                        isReadyShowAds.value = InterstitialAds.Status.LOADED
                         onLoadSuccess()
                     }
 
                     override fun onAdDisplayed(maxAd: MaxAd) {
                         // Stays true until onAdHidden clears it, marking that another full-screen
                         // ad is on screen.
-                        AppOpenAdsManager.setAdOtherShowFullScreen(true)
-                        isReadyShowAds().value = InterstitialAds.Status.NONE
+                        AppOpenAdsManager.isAdOtherShowFullScreen = true
+                        isReadyShowAds.value = InterstitialAds.Status.NONE
                         onShowSuccess()
                     }
 
@@ -66,8 +66,8 @@ class MaxInterstitialAds(
                         Log.d("AdsManager", "$tagAds onAdHidden")
                         // The interstitial click timestamp is only updated when storage exists for
                         // this adsId.
-                        if (MaxManager.getInstance().isAdsStorageExists(adsId)) AdsManager.lastInterstitialTimeClick = System.currentTimeMillis()
-                        AppOpenAdsManager.setAdOtherShowFullScreen(false)
+                        if (MaxManager.getInstance().isAdsStorageExists(adsId)) AdsManager.setLastInterstitialTimeClick(System.currentTimeMillis())
+                        AppOpenAdsManager.isAdOtherShowFullScreen = false
                         onAdClosed()
                     }
 
@@ -80,7 +80,7 @@ class MaxInterstitialAds(
                     }
 
                     override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
-                        isReadyShowAds().value = InterstitialAds.Status.NONE
+                        isReadyShowAds.value = InterstitialAds.Status.NONE
                         onShowFailed(error.message)
                     }
                 },
@@ -90,7 +90,7 @@ class MaxInterstitialAds(
         Log.d("AdsManager", "$tagAds loadAds")
         // Set after the listener is attached and before loadAd, so a later callback overwrites
         // LOADING.
-        isReadyShowAds().value = InterstitialAds.Status.LOADING
+        isReadyShowAds.value = InterstitialAds.Status.LOADING
         ad.loadAd()
     }
 
@@ -104,7 +104,7 @@ class MaxInterstitialAds(
             _idShowAds = idShowAds
             // Covers both a null ads (never loaded) and an ad that is not ready.
             if (ads?.isReady != true) {
-                isReadyShowAds().value = InterstitialAds.Status.NONE
+                isReadyShowAds.value = InterstitialAds.Status.NONE
                 onShowFailed("Ads are not ready")
                 return
             }

@@ -127,7 +127,7 @@ class MaxNativeAds(
                  */
                 override fun onNativeAdClicked(ad: MaxAd) {
                     Log.d("AdsManager", "$tagAds onNativeAdClicked")
-                    AppOpenAdsManager.adOtherClicked = true
+                    AppOpenAdsManager.isAdOtherClicked = true
                 }
 
                 /**

@@ -53,21 +53,21 @@ class MaxRewardAds(
                         // ready.
                         this@MaxRewardAds.ads = rewardedAd
                         retryAttempt = 0.0
-                        isReadyShowAds().value = InterstitialAds.Status.LOADED
+                        isReadyShowAds.value = InterstitialAds.Status.LOADED
                         onLoadSuccess()
                     }
 
                     override fun onAdDisplayed(ad: MaxAd) {
                         Log.d("AdsManager", "$tagAds onAdDisplayed")
                         // Set true while shown and cleared in onAdHidden.
-                        AppOpenAdsManager.setAdOtherShowFullScreen(true)
-                        isReadyShowAds().value = InterstitialAds.Status.NONE
+                        AppOpenAdsManager.isAdOtherShowFullScreen = true
+                        isReadyShowAds.value = InterstitialAds.Status.NONE
                         onShowSuccess()
                     }
 
                     override fun onAdHidden(ad: MaxAd) {
                         Log.d("AdsManager", "$tagAds onAdHidden")
-                        AppOpenAdsManager.setAdOtherShowFullScreen(false)
+                        AppOpenAdsManager.isAdOtherShowFullScreen = false
                         onAdClosed()
                     }
 
@@ -82,7 +82,7 @@ class MaxRewardAds(
                     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                         var content = "$tagAds onAdDisplayFailed: ${error.message}"
                         Log.d("AdsManager", content)
-                        isReadyShowAds().value = InterstitialAds.Status.NONE
+                        isReadyShowAds.value = InterstitialAds.Status.NONE
                         onShowFailed(error.message)
                     }
                 },
@@ -90,7 +90,7 @@ class MaxRewardAds(
             Log.d("AdsManager", "$tagAds loadAds")
             // Set just before loadAd, after listeners are attached, so a load callback always
             // lands after LOADING.
-            isReadyShowAds().value = InterstitialAds.Status.LOADING
+            isReadyShowAds.value = InterstitialAds.Status.LOADING
             rewardedAd.loadAd()
         } catch (e: Exception) {
             // Any exception during setup is reported as a load failure, where the interstitial
@@ -106,7 +106,7 @@ class MaxRewardAds(
         try {
             // Handles both a null ads and one that is not ready with the same failure path.
             if (ads?.isReady != true) {
-                isReadyShowAds().value = InterstitialAds.Status.NONE
+                isReadyShowAds.value = InterstitialAds.Status.NONE
                 onShowFailed("Ads are not ready")
                 return
             }

@@ -95,7 +95,7 @@ class BackgroundPickerFragment(
                     // The empty string fills position 0 of the adapter, so the image just inserted
                     // at index 0 of imageUrisBlur appears at position 1, which is why the next
                     // line selects 1.
-                    imageBlurAdapter.setUris(listOf("") + viewModel.imageUrisBlur)
+                    imageBlurAdapter.uris = listOf("") + viewModel.imageUrisBlur
                     imageBlurAdapter.setClickItem(1)
                     imageBlurAdapter.notifyDataSetChanged()
                 }
@@ -164,7 +164,7 @@ class BackgroundPickerFragment(
         binding.rcvGradientColor.adapter = gradientAdapter
 
         // The same leading empty slot as in the result callback keeps positions aligned.
-        imageBlurAdapter.setUris(listOf("") + viewModel.imageUrisBlur)
+        imageBlurAdapter.uris = listOf("") + viewModel.imageUrisBlur
         binding.rcvBlend.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rcvBlend.adapter = imageBlurAdapter
         binding.seekBarBlur.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
@@ -183,7 +183,7 @@ class BackgroundPickerFragment(
             // history is saved only while the background type is 3.
             override fun onStopTrackingTouch(seekBar: android.widget.SeekBar?) {
                 seekBar?.let {
-                    viewModel.updateImageBlur(it.progress)
+                    viewModel.updateImageBlur(it.progress.toFloat())
                     if (viewModel.typeBackground == 3) {
                         viewModel.saveToStack()
 
@@ -198,12 +198,12 @@ class BackgroundPickerFragment(
 
 
     private fun resetSolidAdapter() {
-        solidAdapter.setSelectedColorIndex(-1)
+        solidAdapter.selectedColorIndex = -1
         solidAdapter.notifyDataSetChanged()
     }
 
     private fun resetGradientAdapter() {
-        gradientAdapter.setSelectedIndex(-1)
+        gradientAdapter.selectedIndex = -1
         gradientAdapter.notifyDataSetChanged()
     }
 
@@ -224,11 +224,11 @@ class BackgroundPickerFragment(
             // Only background type 3 maps idBGCurrent to a blend item; any other type clears the
             // selection.
             if (viewModel.typeBackground == 3) {
-                imageBlurAdapter.setSelectedIndex(viewModel.idBGCurrent)
+                imageBlurAdapter.selectedIndex = viewModel.idBGCurrent
 
             } else {
 
-                imageBlurAdapter.setSelectedIndex(-1)
+                imageBlurAdapter.selectedIndex = -1
             }
             imageBlurAdapter.notifyDataSetChanged()
 
@@ -239,16 +239,16 @@ class BackgroundPickerFragment(
             binding.layoutCenterBackground.visibility = View.INVISIBLE
             // Type 0 indexes the solid list and type 1 the gradient list; other types clear both.
             if (viewModel.typeBackground == 0) {
-                solidAdapter.setSelectedColorIndex(viewModel.idBGCurrent)
-                gradientAdapter.setSelectedIndex(-1)
+                solidAdapter.selectedColorIndex = viewModel.idBGCurrent
+                gradientAdapter.selectedIndex = -1
 
             } else if (viewModel.typeBackground == 1) {
-                solidAdapter.setSelectedColorIndex(-1)
-                gradientAdapter.setSelectedIndex(viewModel.idBGCurrent)
+                solidAdapter.selectedColorIndex = -1
+                gradientAdapter.selectedIndex = viewModel.idBGCurrent
 
             } else {
-                solidAdapter.setSelectedColorIndex(-1)
-                gradientAdapter.setSelectedIndex(-1)
+                solidAdapter.selectedColorIndex = -1
+                gradientAdapter.selectedIndex = -1
 
             }
             solidAdapter.notifyDataSetChanged()
@@ -274,9 +274,9 @@ class BackgroundPickerFragment(
                 if (viewModel.typeBackground == 2
                     && viewModel.idBGCollectionCurrent == it.id
                 ) {
-                    backgroundAdapter.setSelectedIndex(viewModel.idBGCurrent)
+                    backgroundAdapter.selectedIndex = viewModel.idBGCurrent
                 } else {
-                    backgroundAdapter.setSelectedIndex(-1)
+                    backgroundAdapter.selectedIndex = -1
 
                 }
                 backgroundAdapter.notifyDataSetChanged()

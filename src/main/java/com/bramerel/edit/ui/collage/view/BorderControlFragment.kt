@@ -91,7 +91,7 @@ class BorderControlFragment : Hilt_BorderControlFragment() {
                 fromUser: Boolean
             ) {
                 // fromUser is not checked, so progress set from code also reaches the view model.
-                viewModel.updateBorderWidth(progress)
+                viewModel.updateBorderWidth(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -113,7 +113,7 @@ class BorderControlFragment : Hilt_BorderControlFragment() {
                 progress: Int,
                 fromUser: Boolean
             ) {
-                viewModel.updateStrokeWidth(progress)
+                viewModel.updateStrokeWidth(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -133,7 +133,7 @@ class BorderControlFragment : Hilt_BorderControlFragment() {
                 progress: Int,
                 fromUser: Boolean
             ) {
-                viewModel.updateCornerRadius(progress)
+                viewModel.updateCornerRadius(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -88,7 +88,7 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
     internal lateinit var queShotLayout: PhotoLayout
 
     // Shared ViewModel lưu trạng thái collage (layouts, border, ratio, filters...)
-    private val viewModel: PhotoCollageViewModel by viewModels()
+    internal val viewModel: PhotoCollageViewModel by viewModels()
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var filterAdapter: PhotoFilterItemAdapter
     private lateinit var categoryAdapter: PhotoFilterCategoryAdapter
@@ -503,7 +503,7 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
      * Khởi tạo các tab control và default fragment (LayoutControlFragment)
      */
     private fun setUpTabLayout() {
-        binding.layout2.setOnClickListener {
+        binding.layout_2.setOnClickListener {
             showControlPanel(0)
             clearTextColor()
             binding.tvLayout.setTextColor(ContextCompat.getColor(this, R.color.main))
@@ -758,10 +758,10 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
         // Every image starts at -1L, meaning the original with no filter.
         viewModel.imageFilter = MutableList(list.size) { -1L }
         viewModel.idOldFilter = -1L
-        viewModel.saveToStack()
         if (layoutSelected != -1) {
             viewModel.updateLayoutSelected(layoutSelected)
         }
+        viewModel.saveToStack()
         // Yêu cầu tối thiểu 2 ảnh
         if (list.size < 2) {
             Toast.makeText(this, getString(R.string.notify_at_least_2_photos), Toast.LENGTH_SHORT).show()
@@ -804,7 +804,7 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
         // Listener cho grid và panel filter
         binding.queShotGridView.setOnQueShotSelectedListener { _, index ->
             binding.cardViewControl.visibility = View.INVISIBLE
-            binding.layout2.visibility = View.INVISIBLE
+            binding.layout_2.visibility = View.INVISIBLE
             binding.filterReplaceBar.visibility = View.VISIBLE
             filterAdapter.selectedFilterId = viewModel.imageFilter[index]
             filterAdapter.notifyDataSetChanged()
@@ -813,7 +813,7 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
         }
         binding.queShotGridView.setOnQueShotUnSelectedListener {
             binding.cardViewControl.visibility = View.VISIBLE
-            binding.layout2.visibility = View.VISIBLE
+            binding.layout_2.visibility = View.VISIBLE
             binding.filterReplaceBar.visibility = View.INVISIBLE
             // ẩn filter bar cũ
             binding.filterBar.visibility = View.INVISIBLE
@@ -922,9 +922,7 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
     override fun onImageBlurSelected(uriString: String?) {
         if (!uriString.isNullOrEmpty()) {
             lifecycleScope.launch {
-                val bitmap = loadAndBlurBitmapFromUri(this@CollageActivity, uriString.toUri(), 25f)
-                val drawable = bitmap?.toDrawable(resources)
-                binding.queShotGridView.background = drawable
+                applyImageBlur(uriString)
             }
         }
     }

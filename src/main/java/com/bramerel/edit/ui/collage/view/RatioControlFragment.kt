@@ -47,7 +47,7 @@ class RatioControlFragment : Fragment() {
         // Each ratio change marks the new selection, then rebinds every item so the previous one
         // is redrawn as well.
         viewModel.ratioSelected.observe(viewLifecycleOwner, Observer { ratio ->
-            adapter.setLastSelectedView(ratio)
+            adapter.lastSelectedView = ratio
             adapter.notifyDataSetChanged()
         })
 

@@ -145,7 +145,7 @@ class PhotoCollageViewModel @Inject constructor(
                     thumbUrl = represent.thumbUrl,
                     items = collageList
                         .filter { it.type == represent.type }, // Tạo danh sách riêng cho mỗi type
-                    isDownloaded = checkIsDownloadBGCollection(represent.type)
+                    isDownload = checkIsDownloadBGCollection(represent.type)
                 )
             }
         return uniqueItems
@@ -233,7 +233,7 @@ class PhotoCollageViewModel @Inject constructor(
         updateImageUris(newData.imageUris)
         updateFilter(newData.imageFilter)
         updateEnableUndoRedo()
-        updateImageBlur(newData.blurStorage)
+        updateImageBlur(newData.blurStorage.toFloat())
         _isUpdateBG.value = true
         idImageReplace = idImgReplace
         _isUpdateImageUris.value = idImgReplace != -1

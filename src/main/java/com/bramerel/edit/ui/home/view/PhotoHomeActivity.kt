@@ -35,15 +35,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoHomeActivity : BaseActivity() {
+class PhotoHomeActivity : Hilt_PhotoHomeActivity() {
 
     private lateinit var binding: LayoutActivityHomeBinding
     private val viewModel: PhotoHomeViewModel by viewModels()
     private lateinit var adapterHome: PhotoFragmentPageHomeAdapter
     private var isShowPopupUpdate = false
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean
+        = true
 
     override fun initView() {
         super.initView()

@@ -110,7 +110,7 @@ class PhotoHomeViewModel @Inject constructor(
                 // Load spring_mask data
                 when (val templateResponse = photoApiService.getHomeTrending()) {
                     else -> {
-                        templateResponse.data.photoTemplates.let {
+                        templateResponse.data?.photoTemplates.let {
                             _springMask.value = it
                             photoSpringMaskAdapter.submitList(it)
                         }
@@ -128,7 +128,7 @@ class PhotoHomeViewModel @Inject constructor(
 
                 when (val videoResponse = apiVideoService.getVideoTemplate()) {
                     else -> {
-                        videoResponse.data.let {
+                        videoResponse?.data.let {
                             collectionAdapter.submitList(it)
                         }
 

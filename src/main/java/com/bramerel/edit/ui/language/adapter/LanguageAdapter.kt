@@ -1,6 +1,8 @@
 package com.bramerel.edit.ui.language.adapter
 
+import adapter.click.ViewHolderClickListener
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -37,23 +39,28 @@ class LanguageAdapter(
                 binding.languageName.typeface = ResourcesCompat.getFont(binding.languageName.context, R.font.teachers_regular)
                 binding.icSelect.isSelected = false
             }
-            binding.root.setOnClickListener {
-                // Tapping the current selection does nothing and does not fire the callback.
-                if (selectedPosition == position) {
-                    return@setOnClickListener
-                }
-                // Items are replaced with copies, not mutated, so the old row is rebound through
-                // notifyItemChanged to clear its highlight.
-                if (selectedPosition != -1) {
-                    items[selectedPosition] = items[selectedPosition].copy(isSelect = false)
-                    notifyItemChanged(selectedPosition)
-                }
-                items[position] = item.copy(isSelect = true)
-                notifyItemChanged(position)
-                selectedPosition = position
-                // The callback receives the stored copy, which already has isSelect = true.
-                onLanguageSelected.invoke(items[position])
+            binding.root.setOnClickListener(ViewHolderClickListener(this@LanguageAdapter, position, item, 2))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: LanguageAdapter, position: Int, item: LanguageItem, v: View) = with(adapter) {
+            // Tapping the current selection does nothing and does not fire the callback.
+            if (selectedPosition == position) {
+                return
             }
+            // Items are replaced with copies, not mutated, so the old row is rebound through
+            // notifyItemChanged to clear its highlight.
+            if (selectedPosition != -1) {
+                items[selectedPosition] = items[selectedPosition].copy(isSelect = false)
+                notifyItemChanged(selectedPosition)
+            }
+            items[position] = item.copy(isSelect = true)
+            notifyItemChanged(position)
+            selectedPosition = position
+            // The callback receives the stored copy, which already has isSelect = true.
+            onLanguageSelected.invoke(items[position])
         }
     }
 

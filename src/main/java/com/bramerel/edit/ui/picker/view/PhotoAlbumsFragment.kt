@@ -40,6 +40,19 @@ class PhotoAlbumsFragment : PhotoBaseFragment() {
     companion object {
         fun newInstance(callback: PhotoAllPhotosFragment.Callback) =
             PhotoAlbumsFragment().apply { this.callback = callback }
+
+        @JvmStatic
+        fun submitAlbums(fragment: PhotoAlbumsFragment, albums: List<PhotoAlbum>): Any = fragment.submitAlbums(albums)
+
+        @JvmStatic
+        fun submitVisibleImages(fragment: PhotoAlbumsFragment, images: List<PhotoMediaImage>): Any =
+            fragment.submitVisibleImages(images)
+
+        @JvmStatic
+        fun onAlbumSelected(fragment: PhotoAlbumsFragment, album: PhotoAlbum): Any = fragment.onAlbumSelected(album)
+
+        @JvmStatic
+        fun onImageSelected(fragment: PhotoAlbumsFragment, image: PhotoMediaImage): Any = fragment.onImageSelected(image)
     }
 
     override fun onCreateView(

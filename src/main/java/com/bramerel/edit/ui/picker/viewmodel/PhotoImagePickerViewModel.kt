@@ -59,7 +59,7 @@ class PhotoImagePickerViewModel @Inject constructor(@ApplicationContext val cont
             val currentSelectAlbum = _selectedAlbum.value
             // Uses the same visibility rule as filterByAlbum, so a new image fits the current
             // filter.
-            photoMediaImage.show =
+            photoMediaImage.isShow =
                 currentSelectAlbum == null || currentSelectAlbum == RECENT || photoMediaImage.album == currentSelectAlbum
             // Index 0 holds the placeholder tile, so new images go right after it
             newList.add(1, photoMediaImage)
@@ -81,7 +81,7 @@ class PhotoImagePickerViewModel @Inject constructor(@ApplicationContext val cont
         val currentList = _allImages.value ?: return
 
         currentList.forEach { image ->
-            image.show = albumName == null || albumName == RECENT || image.album == albumName
+            image.isShow = albumName == null || albumName == RECENT || image.album == albumName
         }
 
         // The items were changed in place, so the same list is set again to notify observers.
@@ -128,7 +128,7 @@ class PhotoImagePickerViewModel @Inject constructor(@ApplicationContext val cont
         val recentAlbum = PhotoAlbum(
             name = RECENT,
             images = imageList,
-            coverUri = imageList.first().uri,
+            thumbnailUri = imageList.first().uri,
         )
         albumList.add(recentAlbum)
 
@@ -139,7 +139,7 @@ class PhotoImagePickerViewModel @Inject constructor(@ApplicationContext val cont
             PhotoAlbum(
                 name = albumName,
                 images = images,
-                coverUri = images.first().uri
+                thumbnailUri = images.first().uri
             )
         })
 

@@ -19,6 +19,8 @@ class ImageSlideAdapter(
     private var TYPE_ITEM = 0
     private val TYPE_ADD = 1
     var arr = arrayListOf<ImageSlideObj>()
+    // Only the clip list sets this: it ends with the "+" cell that adds photos.
+    var showAdd = false
     interface ImageClickListener {
         fun onClick(pos: Int)
     }
@@ -31,7 +33,7 @@ class ImageSlideAdapter(
     fun getItem(pos: Int): ImageSlideObj = arr[pos]
 
     override fun getItemCount(): Int {
-        return arr.size
+        return arr.size + if (showAdd) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {

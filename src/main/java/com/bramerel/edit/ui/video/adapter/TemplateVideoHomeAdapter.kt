@@ -16,7 +16,7 @@ import com.bramerel.edit.model.VideoTemplate
 
 class TemplateVideoHomeAdapter(
     mutableList: MutableList<VideoTemplate>, context: Context,
-    private val callback: Callback,
+    val callback: Callback,
 ) : BaseAdapter<VideoTemplate>(mutableList, context) {
 
     override fun onBindView(viewHolder: RecyclerView.ViewHolder?, position: Int) {

@@ -20,8 +20,8 @@ internal class ActivityResultLoadListener(
 
     override fun onSuccess(
         arrImageSlide: ArrayList<ImageSlideObj>,
-        arr: ArrayList<Bitmap?>,
-        blurs: ArrayList<Bitmap?>
+        arr: ArrayList<Bitmap>,
+        blurs: ArrayList<Bitmap>
     ) {
         activity.editClipFragment!!.reloadRecyclerView(arrImageSlide)
         activity.addNewImage(arrImageSlide, arr)

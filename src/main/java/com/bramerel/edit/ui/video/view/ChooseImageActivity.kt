@@ -130,7 +130,7 @@ class ChooseImageActivity : BaseActivity() {
                 initSelected()
             }
         }
-        viewModel.isBack().observe(this) {
+        viewModel.isBack.observe(this) {
             if (it) {
                 // Coming from export returns to a fresh home task, clearing the stack behind it.
                 if (from == "EXPORT") {
@@ -155,6 +155,7 @@ class ChooseImageActivity : BaseActivity() {
         }
         navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         navController = navHostFragment.findNavController()
+        navController.graph = UploadImageNavigation.create(navController)
         binding.ibApply.setOnClickListener(onClickListener)
         listSelectedAdapter = ImageSelectedAdapter(true, arrayListOf(), object : ImageSelectedAdapter.Callback {
             override fun onRemoveClicked(item: String, pos: Int) {
@@ -215,7 +216,7 @@ class ChooseImageActivity : BaseActivity() {
             // Copies are posted so the view model never shares these mutable collections.
             viewModel.listImageLiveData.postValue(listImages.toList())
             viewModel.listAlbumLiveData.postValue(albums.toList())
-            viewModel.hashMapGalleryLiveData.postValue(hashMap?.toMap())
+            viewModel.hashMapGalleryLiveData.postValue(hashMap?.toMutableMap())
 
         }
 
@@ -229,7 +230,7 @@ class ChooseImageActivity : BaseActivity() {
         setContentView(binding.root)
         // A missing extra gives 0, the same as no earlier images. It is pushed to the view model
         // before any observer can overwrite it.
-        size = intent?.extras?.getInt("LIST_IMAGE_SIZE") ?: 0
+        size = intent?.extras?.getInt("INT_LIST_IMAGE_SIZE") ?: 0
         viewModel.setListImageSize(size)
         from = intent?.getStringExtra("from")?: ""
         logFirebaseEvent("upload_image_view")

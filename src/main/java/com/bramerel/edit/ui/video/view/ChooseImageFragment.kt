@@ -44,7 +44,7 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>() {
                 // Always true: the selected item is removed by the position carried in the pair
                 if (indexAlbumObjRemove >= -1) {
                     this@ChooseImageFragment.listSelected.removeAt(posImageRemove.second)
-                    viewModel.listSelected = this@ChooseImageFragment.listSelected
+                    viewModel.setListSelected(this@ChooseImageFragment.listSelected)
                 }
             }
             uiListSelectedLiveData.observe(this@ChooseImageFragment) { listSelectedUpdated ->
@@ -87,7 +87,7 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>() {
                     return
                 }
                 listSelected.add(listImagesAdapter.list[pos])
-                viewModel.listSelected = listSelected
+                viewModel.setListSelected(listSelected)
             }
 
             override fun onRemoveImage(albumObject: AlbumObject, position: Int) { // UNCHECK
@@ -95,7 +95,7 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>() {
                     listSelected.indexOfFirst { it.path.equals(albumObject.path, false) }
                 if (indexItemSelectedToRemove > -1) {
                     listSelected.removeAt(indexItemSelectedToRemove)
-                    viewModel.listSelected = listSelected
+                    viewModel.setListSelected(listSelected)
                 }
             }
         })

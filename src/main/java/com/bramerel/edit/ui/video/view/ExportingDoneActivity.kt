@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ExportingDoneActivity : BaseActivity<ActivityExportingDoneBinding, HomeViewModel>() {
+class ExportingDoneActivity : Hilt_ExportingDoneActivity() {
     companion object {
         /**
          * Extra keys must match those read in onCreate; arrImages must be non-empty and pathVideo
@@ -37,7 +37,7 @@ class ExportingDoneActivity : BaseActivity<ActivityExportingDoneBinding, HomeVie
          */
         fun start(context: Context, arrImages: ArrayList<ImageSlideObj>, pathVideo: String) {
             val intent = Intent(context, ExportingDoneActivity::class.java)
-            intent.putExtra("arrImages", arrImages)
+            intent.putParcelableArrayListExtra("arrImages", arrImages)
             intent.putExtra("path_video", pathVideo)
             context.startActivity(intent)
         }
@@ -75,7 +75,7 @@ class ExportingDoneActivity : BaseActivity<ActivityExportingDoneBinding, HomeVie
         // Clearing first keeps only the images from the current intent.
         arrImages.clear()
         // The cast throws if the extra is absent.
-        arrImages.addAll(intent?.getSerializableExtra("arrImages") as ArrayList<ImageSlideObj>)
+        arrImages.addAll(intent?.getParcelableArrayListExtra<ImageSlideObj>("arrImages") as ArrayList<ImageSlideObj>)
         // Throws if "path_video" was not supplied.
         pathVideo = intent.getStringExtra("path_video")!!
         // The first image is the thumbnail, so an empty list throws here.

@@ -61,6 +61,7 @@ class ReviewActivity : BaseActivity() {
                 logFirebaseEvent("Photo_Rearrange")
                 // Returning true tells ItemTouchHelper the move was accepted, so dragging
                 // continues from the target position.
+                java.util.Collections.swap(imageSelectedAdapter.list, source.adapterPosition, target.adapterPosition)
                 imageSelectedAdapter.notifyItemMoved(source.adapterPosition, target.adapterPosition)
                 return true
             }
@@ -90,7 +91,7 @@ class ReviewActivity : BaseActivity() {
                         )
                         // Sends the adapter's current list, so paths appended in onActivityResult
                         // go along too.
-                        putStringArrayListExtra("STRING_PATH_IMAGES", imageSelectedAdapter.getList())
+                        putStringArrayListExtra("STRING_PATH_IMAGES", imageSelectedAdapter.list)
                     }
                 startActivity(intent)
                 // Finishing here means Back from the slideshow skips this screen.
@@ -107,7 +108,7 @@ class ReviewActivity : BaseActivity() {
         // current list instead of replacing it. Every other result goes to super.
         if (resultCode == RESULT_OK && requestCode == 1122) {
             data?.extras?.getStringArrayList("STRING_PATH_IMAGES")?.let {
-                imageSelectedAdapter.getList().addAll(it)
+                imageSelectedAdapter.list.addAll(it)
                 imageSelectedAdapter.notifyDataSetChanged()
             }
         } else {

@@ -69,7 +69,7 @@ class TemplateVideoHomeByCategoryFragment :
             binding.tvEmptyList.gone()
         }
         listTemplateAdapter =
-            TemplateVideoHomeAdapter(listTemplate, requireContext(), listener = this)
+            TemplateVideoHomeAdapter(listTemplate, requireContext(), callback = this)
         binding.rvCategory.apply {
             adapter = listTemplateAdapter
             // Two vertical columns; MOVE_ITEMS_BETWEEN_SPANS lets items shift across spans to
@@ -84,8 +84,8 @@ class TemplateVideoHomeByCategoryFragment :
     /**
      * A getter, so each access inflates a new binding instead of reusing one.
      */
-    override val dataBinding: FragmentTemplateByCategoryBinding
-        get() = FragmentTemplateByCategoryBinding.inflate(LayoutInflater.from(requireActivity()))
+    override fun getDataBinding(): FragmentTemplateByCategoryBinding =
+        FragmentTemplateByCategoryBinding.inflate(LayoutInflater.from(requireActivity()))
 
     override fun addEvent() {}
 

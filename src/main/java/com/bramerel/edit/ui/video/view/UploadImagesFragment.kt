@@ -101,8 +101,8 @@ class UploadImagesFragment : BaseFragment<FragmentUploadImagesBinding>() {
                     listSelected.add(imageAdapter.list[pos])
                     // A copy is published, so later changes to listSelected do not alter the view
                     // model's list.
-                    viewModel.listSelected =
-                        (listSelected).toList()
+                    viewModel.setListSelected(
+                        (listSelected).toList())
                 }
             }
 
@@ -114,7 +114,7 @@ class UploadImagesFragment : BaseFragment<FragmentUploadImagesBinding>() {
                 val index = listSelected.indexOfFirst { it.path == albumObject.path }
                 if (index > -1) {
                     listSelected.removeAt(index)
-                    viewModel.listSelected = listSelected.toList()
+                    viewModel.setListSelected(listSelected.toList())
                 }
             }
         })
@@ -200,7 +200,7 @@ class UploadImagesFragment : BaseFragment<FragmentUploadImagesBinding>() {
             }
         }
         viewModel.listAlbumLiveData.observe(this) {
-            listAlbumsAdapter?.listAlbum = it.toMutableList()
+            listAlbumsAdapter?.setListAlbum(it.toMutableList())
         }
 
         viewModel.listImageLiveData.observe(this) {

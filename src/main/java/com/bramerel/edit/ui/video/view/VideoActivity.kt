@@ -38,7 +38,7 @@ class VideoActivity : Hilt_VideoActivity(), ListTemplateFragmentCallback {
             return fragment
         }
     }
-    fun bindDataCategory(data: MutableList<TemplateVideoCategory>?) {
+    fun bindDataCategory(data: List<TemplateVideoCategory>?) {
         if (!data.isNullOrEmpty()) {
             // Cleared on each emission so repeated data does not append duplicate pages.
             listFragment.clear()
@@ -124,7 +124,7 @@ class VideoActivity : Hilt_VideoActivity(), ListTemplateFragmentCallback {
     }
 
     override fun addObserve() {
-        observe(this@VideoActivity, templateVideoViewModel.videoTemplates) {
+        observe(templateVideoViewModel.videoTemplates) {
             bindDataCategory(it)
         }
     }

@@ -68,7 +68,7 @@ class TemplateViewModel @Inject constructor(
                 // Both fields are assigned on the main thread, so filterByCollection, which also
                 // runs there, reads the same list that was just published.
                 withContext(Dispatchers.Main) {
-                    dataCollection = response.data ?: emptyList()
+                    dataCollection = response?.data ?: emptyList()
                     _collections.value = dataCollection
                 }
             } catch (e: Exception) {
@@ -145,7 +145,7 @@ class TemplateViewModel @Inject constructor(
 
                 val allVideoDownloaded = VideoDownloadManager.getAllDownloadedVideos(context)
 
-                val updateData = response.data.map {
+                val updateData = response?.data.orEmpty().map {
                     val videoTemplates = it.videoTemplates.map { video ->
                         video.copy(
                             status = if (savedIds.contains(video.id.toLong())) Status.USE else Status.TRY,

@@ -145,7 +145,7 @@ open class AdmobManager : BaseManager() {
             styleNativeAdsStorage,
             n.idAds.idAdmob!!,
             adOptions,
-            adsName = n.adsName,
+            idAdsName = n.adsName,
             idShowAds = n.idShowAds!!,
             preventClick = n.preventClick,
             showMedia = n.showMedia
@@ -458,7 +458,7 @@ open class AdmobManager : BaseManager() {
                     styleNativeAdsStorage,
                     native.idAds.idAdmob!!,
                     adOptions,
-                    adsName = native.adsName,
+                    idAdsName = native.adsName,
                     idShowAds = native.idShowAds!!,
                     preventClick = native.preventClick,
                     showMedia = native.showMedia

@@ -93,7 +93,7 @@ class AdsManagerRemote private constructor() {
     fun setKeyRemoteConfig(keyRemoteConfig: String) {
         this.keyRemoteConfig = keyRemoteConfig
         // The cache file name follows the key: "config_ads_remote" gives ".config_ads_remote.txt".
-        AdsManagerLocal.getInstance().setNameFileDataConfigAdsCache(".$keyRemoteConfig.txt")
+        AdsManagerLocal.getInstance().nameFileDataConfigAdsCache = ".$keyRemoteConfig.txt"
     }
 
 

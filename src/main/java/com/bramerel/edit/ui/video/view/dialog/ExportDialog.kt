@@ -22,7 +22,7 @@ class ExportDialog constructor(context: Context) : BaseDialog(context) {
     var callback: CallBack? = null
 
     interface CallBack {
-        fun onSaveVideo(name: String)
+        fun onSaveVideo(name: String, quality: Int)
     }
 
     override fun declareUI() {
@@ -58,7 +58,7 @@ class ExportDialog constructor(context: Context) : BaseDialog(context) {
                 param("event_type", "click_next")
             }
             // The raw text is passed on untrimmed, so " clip " arrives with its spaces.
-            callback?.onSaveVideo(binding.edtVideoName.text.toString())
+            callback?.onSaveVideo(binding.edtVideoName.text.toString(), if (binding.rb480.isChecked) 480 else if (binding.rb720.isChecked) 720 else 1080)
         }
     }
 

@@ -101,6 +101,7 @@ class EditClipFragment : BaseFragment<FragmentEditClipBinding>() {
                 }
             }
         )
+        imageAdapter.showAdd = true
         imageAdapter.setList(arrImage)
         // indexClip is -1 at this point, passed as the previous index because nothing was selected
         // before.
@@ -109,7 +110,7 @@ class EditClipFragment : BaseFragment<FragmentEditClipBinding>() {
     }
 
     private fun initSeekBarDuration() {
-        binding.sbDuration.markerCount = 8
+        binding.sbDuration.setMarkerCount(8)
         binding.sbDuration.max = 8
         // Set before the change listener is attached, so this first value does not reach duration.
         // A 2.5 s clip gives progress 5.
@@ -153,7 +154,6 @@ class EditClipFragment : BaseFragment<FragmentEditClipBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
     }
 
     interface EditClipFragmentListener {

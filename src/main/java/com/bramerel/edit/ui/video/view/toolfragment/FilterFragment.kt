@@ -199,7 +199,6 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
     }
 
     fun reloadImageList(arrImage: ArrayList<ImageSlideObj>) {

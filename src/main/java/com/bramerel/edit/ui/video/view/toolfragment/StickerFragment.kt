@@ -23,14 +23,14 @@ import com.bramerel.edit.utils.logFirebaseEvent
 class StickerFragment :
     BaseFragment<FragmentStickerBinding>() {
 
-    var activity: SlideShowActivity? = null
+    private var activity: SlideShowActivity? = null
     private var thumbAdapter: StickerThumbAdapter? = null
     private var stickerAdapter: StickerAdapter? = null
     private var listenerFragment: StickerFragmentListener? = null
 
-    private var listThumb: ArrayList<StickerThumbObj?> = ArrayList()
-    private var listStickerEmoji: ArrayList<String?> = ArrayList()
-    private var listStickerSummer: ArrayList<String?> = ArrayList()
+    private var listThumb: ArrayList<StickerThumbObj> = ArrayList()
+    private var listStickerEmoji: ArrayList<String> = ArrayList()
+    private var listStickerSummer: ArrayList<String> = ArrayList()
 
     override fun initView() {}
     override fun getDataBinding(): FragmentStickerBinding {
@@ -59,7 +59,7 @@ class StickerFragment :
             )
         )
         thumbAdapter = StickerThumbAdapter(requireActivity(), listThumb)
-        thumbAdapter?.setListener(stickerThumbListener)
+        thumbAdapter?.listener = stickerThumbListener
         listStickerEmoji = StickerCreator.createListEmoji()
         listStickerSummer = StickerCreator.createListSummer()
         // Starts empty. It only gets a list when a thumb is chosen.
@@ -67,7 +67,7 @@ class StickerFragment :
             requireActivity(),
             ArrayList()
         )
-        stickerAdapter?.setListener(listenerAdapter)
+        stickerAdapter?.listener = listenerAdapter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class StickerFragment :
         binding.layoutFragment.setOnClickListener { }
         // Opens the first (emoji) category once the view exists. The handler toggles, so if index
         // 0 were already chosen this call would close the panel instead.
-        thumbAdapter?.getListener()?.onItemClick(0)
+        thumbAdapter?.listener?.onItemClick(0)
     }
 
     fun getThumbAdapter(): StickerThumbAdapter? {
@@ -119,22 +119,22 @@ class StickerFragment :
         override fun onItemClick(position: Int) {
             // Tapping the thumb that is already chosen collapses the sticker grid and resets the
             // choice to -1, so thumbs act as toggles.
-            if (thumbAdapter != null && position == thumbAdapter?.getChooseIndex()) {
+            if (thumbAdapter != null && position == thumbAdapter?.chooseIndex) {
                 binding.rvSticker.visibility = View.GONE
-                thumbAdapter?.setChooseIndex(-1)
-                stickerAdapter?.setListSticker(ArrayList())
+                thumbAdapter?.chooseIndex = -1
+                stickerAdapter?.listSticker = ArrayList()
             } else {
                 binding.rvSticker.visibility = View.VISIBLE
-                thumbAdapter?.setChooseIndex(position)
+                thumbAdapter?.chooseIndex = position
                 // Positions follow the order of listThumb built in onCreate: 0 is emoji, 1 is
                 // summer. Any other position shows the grid with whatever list it already holds.
                 when (position) {
                     0 -> {
-                        stickerAdapter?.setListSticker(listStickerEmoji)
+                        stickerAdapter?.listSticker = listStickerEmoji
                     }
 
                     1 -> {
-                        stickerAdapter?.setListSticker(listStickerSummer)
+                        stickerAdapter?.listSticker = listStickerSummer
                         logFirebaseEvent("Sticker_Click_Beach")
                     }
                 }
@@ -149,12 +149,12 @@ class StickerFragment :
      * collapses the open grid and returns 1.
      */
     fun handleBackForResult(): Int {
-        return if (thumbAdapter != null && thumbAdapter?.getChooseIndex() == -1) {
+        return if (thumbAdapter != null && thumbAdapter?.chooseIndex == -1) {
             0
         } else {
             binding.rvSticker.visibility = View.GONE
-            thumbAdapter?.setChooseIndex(-1)
-            stickerAdapter?.setListSticker(ArrayList())
+            thumbAdapter?.chooseIndex = -1
+            stickerAdapter?.listSticker = ArrayList()
             thumbAdapter?.notifyDataSetChanged()
             stickerAdapter?.notifyDataSetChanged()
             1
@@ -167,8 +167,8 @@ class StickerFragment :
             // the same state as a second tap on the chosen thumb.
             listenerFragment?.onAddSticker(Utils.generateId(), path)
             binding.rvSticker.visibility = View.GONE
-            thumbAdapter?.setChooseIndex(-1)
-            stickerAdapter?.setListSticker(ArrayList())
+            thumbAdapter?.chooseIndex = -1
+            stickerAdapter?.listSticker = ArrayList()
             thumbAdapter?.notifyDataSetChanged()
             stickerAdapter?.notifyDataSetChanged()
         }

@@ -35,13 +35,12 @@ class TemplateVideoByCategoryFragment :
     private val listTemplate = mutableListOf(
         VideoTemplate(
             id = 0,
-            name = "",
-            nameAlias = "",
-            linkPreviewVideo = "",
-            linkThumbVideo = "",
-            linkGif = "",
-            status = Status.USE,
-            adsOpen = true
+            templateName = "",
+            type = "",
+            thumb = "",
+            video = "",
+            tag = "",
+            status = Status.USE
         )
     )
 
@@ -101,9 +100,5 @@ class TemplateVideoByCategoryFragment :
             fragmentTemplateVideo.listener = listener
             return fragmentTemplateVideo
         }
-    }
-
-    interface ItemListener {
-        fun onClickItem(videoTemplate: VideoTemplate?, pos: Int, nameCategoryVideo: String)
     }
 }

@@ -71,8 +71,8 @@ class TemplateVideoFragment(
         allVideoTemplate.forEach {
             // The requested template is preselected only on the first bind. Later emissions keep
             // whatever select flags the objects already carry.
-            if (isFirstScreen && it.id == templateVideoID.toLong()) {
-                it.select = true
+            if (isFirstScreen && it.id == templateVideoID) {
+                it.isSelect = true
             }
             listDataScreen.add(it)
         }
@@ -91,8 +91,8 @@ class TemplateVideoFragment(
         data.forEach { category ->
             val listHolderScreen: MutableList<VideoTemplate> = mutableListOf()
             category.videoTemplates.forEach {
-                if (isFirstScreen && it.id == templateVideoID.toLong()) {
-                    it.select = true
+                if (isFirstScreen && it.id == templateVideoID) {
+                    it.isSelect = true
                 }
                 listHolderScreen.add(it)
             }
@@ -109,7 +109,7 @@ class TemplateVideoFragment(
         categoryAdapter?.setList(listFragment)
         // If collectionName matches no category name, the pager falls back to index 0 ("All").
         val indexToScroll =
-            listFragment.indexOfFirst { (it as? TemplateVideoByCategoryFragment)?.nameCategory == collectionName }
+            listFragment.indexOfFirst { (it as? TemplateVideoByCategoryFragment)?.getNameCategory() == collectionName }
                 .takeIf { it != -1 } ?: 0
         // The flag is cleared before scrolling, so the tab selection triggered by setCurrentItem
         // updates collectionName and goes through click logging.
@@ -184,8 +184,8 @@ class TemplateVideoFragment(
             val categoryData = listFragment[position]
             if (categoryData is TemplateVideoByCategoryFragment) {
                 itemCategoryHolderBinding.tvTabitemFeatured.text =
-                    categoryData.nameCategory
-                tab.tag = categoryData.nameCategory
+                    categoryData.getNameCategory()
+                tab.tag = categoryData.getNameCategory()
                 tab.customView = itemCategoryHolderBinding.root
             }
         }.attach()
@@ -275,7 +275,7 @@ class TemplateVideoFragment(
                                 // listener callback do not wait for it.
                                 lifecycleScope.launch {
                                     templateVideoViewModel.updateStatusTemplateVideo(
-                                        it.id,
+                                        it.id.toLong(),
                                         it.templateName,
                                         localUri
                                     )

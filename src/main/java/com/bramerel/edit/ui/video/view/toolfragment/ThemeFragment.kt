@@ -52,7 +52,7 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>() {
                                 adapter.changeStatus(index, position)
                                 index = position
                                 themeVideo = themeList[index].type
-                                adapter.click = true
+                                adapter.isClick = true
                             }
                         }
 
@@ -66,7 +66,7 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>() {
                                 adapter.changeStatus(index, position)
                                 index = position
                                 themeVideo = themeList[index].type
-                                adapter.click = true
+                                adapter.isClick = true
                             }
                         }
                     }
@@ -143,7 +143,6 @@ class ThemeFragment : BaseFragment<FragmentThemeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
     }
 
     fun setPurchase(hasPurchase: Boolean) {

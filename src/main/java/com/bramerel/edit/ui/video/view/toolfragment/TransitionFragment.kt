@@ -54,7 +54,7 @@ class TransitionFragment : BaseFragment<FragmentTransitionBinding>() {
                 val activity = activity
                 // Edits are refused while the video is playing. If the host is not a
                 // SlideShowActivity, activity is null and this check is skipped.
-                if (activity != null && activity.isVideoRunning) {
+                if (activity != null && activity.isVideoRunning()) {
                     Toast.makeText(
                         activity,
                         com.bramerel.edit.R.string.cannot_edit_video_when_play_video,
@@ -101,7 +101,7 @@ class TransitionFragment : BaseFragment<FragmentTransitionBinding>() {
         adapter = TransitionAdapter(requireContext(), hasPurChase, listTransition, object : TransitionAdapter.ItemListener {
             override fun onClickItem(pos: Int) {
                 val activity = activity!!
-                if (activity.isVideoRunning) {
+                if (activity.isVideoRunning()) {
                     Toast.makeText(
                         activity,
                         com.bramerel.edit.R.string.cannot_edit_video_when_play_video,
@@ -189,8 +189,8 @@ class TransitionFragment : BaseFragment<FragmentTransitionBinding>() {
         initRCImage()
     }
 
-    override val dataBinding: FragmentTransitionBinding
-        get() = FragmentTransitionBinding.inflate(layoutInflater)
+    override fun getDataBinding(): FragmentTransitionBinding =
+        FragmentTransitionBinding.inflate(layoutInflater)
 
     override fun addEvent() {}
     override fun addObservers() {}
@@ -211,7 +211,6 @@ class TransitionFragment : BaseFragment<FragmentTransitionBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
     }
 
     /**

@@ -93,9 +93,9 @@ class PixelBuffer(private var width: Int, private var height: Int) {
         // The frame is drawn before the setters below run, so those values take effect on the next
         // call's draw.
         renderer?.onDrawFrame(gl10)
-        (renderer as RenderGL).setFrameCount(frameCount)
-        (renderer as RenderGL).setIndexFrame(indexFrame)
-        (renderer as RenderGL).setOpacityBlend(progress)
+        (renderer as RenderGL).frameCount = frameCount
+        (renderer as RenderGL).indexFrame = indexFrame
+        (renderer as RenderGL).opacityBlend = progress
         convertToBitmap()
 
         return bitmap

@@ -54,12 +54,12 @@ class SubGL(
     }
 
     companion object {
+        const val POSITION_COMPONENT_COUNT = 3
+        const val TEXCOORD_COMPONENT_COUNT = 2
         private const val TOTAL_COMPONENT_COUNT = POSITION_COMPONENT_COUNT + TEXCOORD_COMPONENT_COUNT
         /**
          * STRIDE is (3 + 2) * 4 = 20 bytes.
          */
         const val STRIDE = (POSITION_COMPONENT_COUNT + TEXCOORD_COMPONENT_COUNT) * Float.SIZE_BYTES
-        const val POSITION_COMPONENT_COUNT = 3
-        const val TEXCOORD_COMPONENT_COUNT = 2
     }
 }

@@ -87,7 +87,7 @@ class RenderGL : GLSurfaceView.Renderer {
 
     private var height: Int = 0
     private var width: Int = 0
-    private var colorBackgroundCurrent: Pair<Int, Int>? = null
+    private var colorBackgroundCurrent: Pair<Int, Int?>? = null
     var isExport = false
     private lateinit var listTextureId: ArrayList<Int>
     private lateinit var listSubGL: ArrayList<SubGL>
@@ -379,7 +379,7 @@ class RenderGL : GLSurfaceView.Renderer {
 
                 ((it.drawableSticker.mappedBoundPoints[2] - width / 2) / (width / 2) * MAXCOORX),
                 ((height / 2 - it.drawableSticker.mappedBoundPoints[5]) / (height / 2) * MAXCOORY))
-            var subGLSticker  = SubGL(position = position)
+            var subGLSticker  = SubGL(subPosition = position)
             listStickerGL.add(subGLSticker)
             listStickerTextureId.add(TextureLoader.loadTexture(it.drawableSticker.bitmapSticker!!))
             listStickerProgram.add(subProgram)
@@ -403,7 +403,7 @@ class RenderGL : GLSurfaceView.Renderer {
 
                 ((it.textSticker.mappedBoundPoints[2] - width / 2) / (width / 2) * MAXCOORX),
                 ((height / 2 - it.textSticker.mappedBoundPoints[5]) / (height / 2) * MAXCOORY))
-            var subGLSticker  = SubGL(position = position)
+            var subGLSticker  = SubGL(subPosition = position)
             listSubGL.add(subGLSticker)
             listTextureId.add(TextureLoader.loadTexture(it.textSticker.bitmapSticker!!))
             listSubProgram.add(subProgram)
@@ -843,7 +843,7 @@ class RenderGL : GLSurfaceView.Renderer {
             e.printStackTrace()
         }
     }
-    fun changeColorCurrentBackgorund(pair: Pair<Int, Int>?){
+    fun changeColorCurrentBackgorund(pair: Pair<Int, Int?>?){
         colorBackgroundCurrent = pair
     }
     fun scaleImage(scale:Float,index:Int){

@@ -1,0 +1,5 @@
+package com.bramerel.edit.ui.collage.listener
+
+interface GradientColorListener {
+    fun onGradientSelected(item: Int)
+}

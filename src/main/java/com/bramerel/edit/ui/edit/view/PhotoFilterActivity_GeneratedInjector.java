@@ -1,0 +1,18 @@
+package com.bramerel.edit.ui.edit.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PhotoFilterActivity.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface PhotoFilterActivity_GeneratedInjector {
+  /**
+   * The activity's fields are injected through this call on the activity component.
+   */
+  void injectPhotoFilterActivity(PhotoFilterActivity unsafeCastContext);
+}

@@ -1,0 +1,4 @@
+vec4 transition(vec2 uv) {
+    float r = rand(floor(uv * 12.0));
+    return mix(getFromColor(uv), getToColor(uv), step(r, progress));
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppsFlyer SDK (af-android-sdk, adrevenue, purchase connector), not served here: only the members the app calls.
+package com.appsflyer;
+
+public enum MediationNetwork {
+    GOOGLE_ADMOB,
+    APPLOVIN_MAX
+}

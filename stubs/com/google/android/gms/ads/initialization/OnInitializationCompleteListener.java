@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads), not served here: only the members the app calls.
+package com.google.android.gms.ads.initialization;
+
+import androidx.annotation.NonNull;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(@NonNull InitializationStatus initializationStatus);
+}

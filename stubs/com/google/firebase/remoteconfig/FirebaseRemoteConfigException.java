@@ -1,0 +1,11 @@
+// Stand-in for Firebase Remote Config's exception type (see FirebaseRemoteConfig.java).
+package com.google.firebase.remoteconfig;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseRemoteConfigException extends FirebaseException {
+
+    public FirebaseRemoteConfigException(String message) {
+        super(message);
+    }
+}
