@@ -80,7 +80,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // noinspection DataFlowIssue
-                BackgroundPickerGridAdapter.ViewHolder.onBackgroundClicked(
+                BackgroundPickerGridAdapter.onBackgroundClicked(
                         (BackgroundPickerGridAdapter) target,
                         (PhotoCollageGridBackground) data,
                         position,
@@ -88,40 +88,40 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // noinspection DataFlowIssue
-                LanguageAdapter.LanguageViewHolder.handleItemClick(
+                LanguageAdapter.handleItemClick(
                         (LanguageAdapter) target, position, (LanguageItem) data, v);
                 break;
             case 3:
                 // noinspection DataFlowIssue
-                AudioAdapter.RecyclerViewHolder.onSelectClick(
+                AudioAdapter.onSelectClick(
                         (AudioAdapter) target, position, (AudioObject) data, v);
                 break;
             // The roles are reversed here: target must be the AlbumObject and data the
             // ImageAdapter.
             case 4:
                 // noinspection DataFlowIssue
-                ImageAdapter.RecyclerViewHolder.onItemClick(
+                ImageAdapter.onItemClick(
                         (AlbumObject) target, (ImageAdapter) data, position, v);
                 break;
             case 5:
                 // noinspection DataFlowIssue
-                ImageSelectedAdapter.ImagesSelectedHorizontalViewHolder.onDeleteClick(
+                ImageSelectedAdapter.onDeleteClick(
                         position, (ImageSelectedAdapter) target, (String) data, v);
                 break;
             case 6:
                 // noinspection DataFlowIssue
-                ListAlbumAdapter.ListAlbumViewHolder.onAlbumClick(
+                ListAlbumAdapter.onAlbumClick(
                         (ListAlbumAdapter) target, (AlbumObject) data, position, v);
                 break;
             case 7:
                 // noinspection DataFlowIssue
-                StickerAdapter.StickerViewHolder.handleItemClick(
+                StickerAdapter.handleItemClick(
                         (StickerAdapter) target, (String) data, position, v);
                 break;
             // Here data is the view holder itself rather than a model item.
             default:
                 // noinspection DataFlowIssue
-                TemplateVideoAdapter.TemplateVideoViewHolder.handleNonTemplateClick(
+                TemplateVideoAdapter.handleNonTemplateClick(
                         (TemplateVideoAdapter) target,
                         (TemplateVideoAdapter.TemplateVideoViewHolder) data,
                         position,

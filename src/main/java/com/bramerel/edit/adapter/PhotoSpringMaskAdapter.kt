@@ -55,25 +55,30 @@ class PhotoSpringMaskAdapter(
             // If the view's context wraps no Activity, the ad is skipped and navigation goes ahead
             // directly.
             if (activity != null) {
-                AdsLocal.loadAndShowInterAdsAndNextAction(activity, "I_Home") {
-                    requestTemplate(templateName)
-                }
+                AdsLocal.loadAndShowInterAdsAndNextAction(activity, "I_Home", SpringMaskHolderTask(this@PhotoSpringMaskAdapter, templateName, 1) as () -> Unit)
             } else {
-                requestTemplate(templateName)
+                requestTemplate(this@PhotoSpringMaskAdapter, templateName)
             }
         }
+    }
 
-        private fun requestTemplate(templateName: String) {
+    companion object {
+        @JvmStatic
+        fun requestTemplate(adapter: PhotoSpringMaskAdapter, templateName: String): Any {
             // Navigation is passed to onGoToTemplate as a lambda rather than started here.
-            viewmodel.onGoToTemplate {
-                navigateToTemplate(templateName)
-            }
+            return adapter.viewmodel.onGoToTemplate(SpringMaskHolderTask(adapter, templateName, 0) as () -> Unit)
         }
 
-        private fun navigateToTemplate(templateName: String) {
+        @JvmStatic
+        fun navigateToTemplate(adapter: PhotoSpringMaskAdapter, templateName: String): Any {
             // Uses the adapter's context, not the tapped view's.
-            NavigationManager.goToTemplate(context, templateName)
+            return NavigationManager.goToTemplate(adapter.context, templateName)
         }
+
+        // Same navigation for a tap that first ran the interstitial.
+        @JvmStatic
+        fun navigateToTemplateAfterAd(adapter: PhotoSpringMaskAdapter, templateName: String): Any =
+            navigateToTemplate(adapter, templateName)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -53,14 +53,10 @@ class PhotoTemplateAdapter(
                 AdsLocal.loadAndShowInterAdsAndNextAction(
                     activity, "I_Home"
                 ) {
-                    viewModel.onGoToTemplate {
-                        startVideoAfterAd(context)
-                    }
+                    viewModel.onGoToTemplate(TemplateHolderTask(context, 1) as () -> Unit)
                 }
             } else {
-                viewModel.onGoToTemplate {
-                    startVideoDirect(context)
-                }
+                viewModel.onGoToTemplate(TemplateHolderTask(context, 0) as () -> Unit)
             }
         }
 
@@ -77,19 +73,23 @@ class PhotoTemplateAdapter(
             return null
         }
 
-        private fun startVideoDirect(context: Context) {
+    }
+
+    companion object {
+        @JvmStatic
+        fun startVideoDirect(context: Context): Any {
             val intent = Intent(context, VideoActivity::class.java)
             // NEW_TASK lets startActivity succeed when the context is not an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent)
+            return context.startActivity(intent)
         }
 
-        private fun startVideoAfterAd(context: Context) {
+        @JvmStatic
+        fun startVideoAfterAd(context: Context): Any {
             val intent = Intent(context, VideoActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent)
+            return context.startActivity(intent)
         }
-
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -20,13 +20,13 @@ public final class SpringMaskHolderTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return PhotoSpringMaskAdapter.ViewHolder.navigateToTemplate(this.adapter, this.value);
+                return PhotoSpringMaskAdapter.navigateToTemplate(this.adapter, this.value);
             case 1:
                 String str = this.value;
-                return PhotoSpringMaskAdapter.ViewHolder.requestTemplate(this.adapter, str);
+                return PhotoSpringMaskAdapter.requestTemplate(this.adapter, str);
             default:
                 String str2 = this.value;
-                return PhotoSpringMaskAdapter.ViewHolder.navigateToTemplateAfterAd(this.adapter, str2);
+                return PhotoSpringMaskAdapter.navigateToTemplateAfterAd(this.adapter, str2);
         }
     }
 }

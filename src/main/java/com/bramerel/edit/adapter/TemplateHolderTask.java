@@ -19,9 +19,9 @@ public final class TemplateHolderTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return PhotoTemplateAdapter.ViewHolder.startVideoDirect(this.context);
+                return PhotoTemplateAdapter.startVideoDirect(this.context);
             default:
-                return PhotoTemplateAdapter.ViewHolder.startVideoAfterAd(this.context);
+                return PhotoTemplateAdapter.startVideoAfterAd(this.context);
         }
     }
 }

@@ -17,9 +17,9 @@ public final class AdLoadTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BaseFragment$loadAndShowInterAds$1$1.runFunction(this.callback);
+                return BaseFragment.runFunction(this.callback);
             default:
-                return BaseFragment$loadAndShowRewardAds$2$1.runFunction(this.callback);
+                return BaseFragment.runFunction(this.callback);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bramerel.edit.base
 
+import androidx.activity.result.ActivityResultCallback
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -87,14 +88,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onResume()
         hideSystemUI()
         checkAndRefreshLocale()
-        PurchaseUtils.setActionPurchase(
-            {
-                hasPurchase = true
-            },
-            {
-                hasPurchase = false
-            }
-        )
+        PurchaseUtils.setActionPurchase(ActivityTask(this, 0) as () -> Unit, ActivityTask(this, 1) as () -> Unit)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -231,12 +225,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     //permission
     private val storagePermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-            val granted = results.isNotEmpty() && results.any { it.value }
-            // The storage and camera requests share one callback slot. The most recent request's
-            // callback gets the result.
-            onPermissionResult?.invoke(granted)
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActivityResultInsetsListener(this, 0) as ActivityResultCallback<Map<String, Boolean>>)
 
     fun requestStoragePermissions(onResult: (Boolean) -> Unit) {
         onPermissionResult = onResult
@@ -256,12 +245,37 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private val cameraPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            onPermissionResult?.invoke(isGranted)
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultInsetsListener(this, 1) as ActivityResultCallback<Boolean>)
 
     fun requestCameraPermission(onResult: (Boolean) -> Unit) {
         onPermissionResult = onResult
         cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+    }
+
+    companion object {
+        @JvmStatic
+        fun markPurchased(activity: BaseActivity): Any {
+            activity.hasPurchase = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun clearPurchase(activity: BaseActivity): Any {
+            activity.hasPurchase = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun onStoragePermissionResult(activity: BaseActivity, results: Map<String, Boolean>) {
+            val granted = results.isNotEmpty() && results.any { it.value }
+            // The storage and camera requests share one callback slot. The most recent request's
+            // callback gets the result.
+            activity.onPermissionResult?.invoke(granted)
+        }
+
+        @JvmStatic
+        fun onCameraPermissionResult(activity: BaseActivity, isGranted: Boolean) {
+            activity.onPermissionResult?.invoke(isGranted)
+        }
     }
 }

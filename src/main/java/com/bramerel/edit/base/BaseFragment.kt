@@ -209,17 +209,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     }
 
     fun setFitSystemWindowStatus(tempView: View, margin: Int? = null) {
-        ViewCompat.setOnApplyWindowInsetsListener(tempView) { view, insets ->
-            val statusInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
-
-            val params = view.layoutParams as? ViewGroup.MarginLayoutParams
-            // The top margin is set, not added to, so repeated inset passes do not stack. For
-            // example, an inset of 24 px with a margin of 16 gives a top margin of 40.
-            params?.topMargin = statusInset + (margin ?: 0)
-            view.layoutParams = params
-
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(tempView, ActivityResultInsetsListener(margin, 0))
     }
 
     fun loadInter(idName: String, callback: LoadAdsCallback? = null) {
@@ -452,13 +442,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                 requireActivity().lifecycleScope.launch {
                     delay(1000)
                     hud.dismiss()
-                    showInter(idAds, onNextScreen)
+                    showInter(idAds, AdLoadTask(0, onNextScreen) as () -> Unit)
                 }
             },
-            onLoadFailed = {
-                hud.dismiss()
-                onNextScreen()
-            }
+            onLoadFailed = HudCallTask(hud, onNextScreen, 0) as () -> Unit
         )
     }
 
@@ -492,13 +479,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                 requireActivity().lifecycleScope.launch {
                     delay(1000)
                     hud.dismiss()
-                    showReward(idAds, onNextScreen)
+                    showReward(idAds, AdLoadTask(1, onNextScreen) as () -> Unit)
                 }
             },
-            onLoadFailed = {
-                hud.dismiss()
-                onNextScreen()
-            }
+            onLoadFailed = HudCallTask(hud, onNextScreen, 1) as () -> Unit
         )
     }
 
@@ -646,6 +630,33 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         })
     }
 
+    companion object {
+        @JvmStatic
+        fun applyStatusBarInsetMargin(margin: Int?, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val statusInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
 
+            val params = view.layoutParams as? ViewGroup.MarginLayoutParams
+            // The top margin is set, not added to, so repeated inset passes do not stack. For
+            // example, an inset of 24 px with a margin of 16 gives a top margin of 40.
+            params?.topMargin = statusInset + (margin ?: 0)
+            view.layoutParams = params
 
+            return insets
+        }
+
+        @JvmStatic
+        fun dismissHudAndRunInter(hud: KProgressHUD, onNextScreen: () -> Unit): Any {
+            hud.dismiss()
+            return onNextScreen()
+        }
+
+        @JvmStatic
+        fun dismissHudAndRunReward(hud: KProgressHUD, onNextScreen: () -> Unit): Any {
+            hud.dismiss()
+            return onNextScreen()
+        }
+
+        @JvmStatic
+        fun runFunction(onNextScreen: () -> Unit): Any = onNextScreen()
+    }
 }

@@ -6,11 +6,13 @@ import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlinx.coroutines.Job
+
 import kotlin.jvm.internal.Ref
 
 class AdsChainAction(
     val finished: AtomicBoolean,
-    val resultRef: Ref.ObjectRef<Any?>,
+    val resultRef: Ref.ObjectRef<Job?>,
     val progressHud: KProgressHUD,
     val activity: Activity,
     val adKey: String,

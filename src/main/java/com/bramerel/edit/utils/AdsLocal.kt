@@ -213,6 +213,61 @@ object AdsLocal {
         }
     }
 
+    /** Runs on reward load failure or on timeout: the first to set the flag falls back to an interstitial. */
+    @JvmStatic
+    fun handleRewardLoad(
+        hasTriggered: AtomicBoolean,
+        timeoutJobRef: Ref.ObjectRef<Job?>,
+        loadingDialog: KProgressHUD,
+        activity: Activity,
+        action: () -> Unit,
+    ) {
+        if (hasTriggered.compareAndSet(false, true)) {
+            timeoutJobRef.element?.cancel()
+            dismissLoading(loadingDialog)
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                // This re-enters the interstitial flow with "I_reward". That call checks
+                // its own status and purchase state, and runs action directly when those
+                // disable it.
+                loadAndShowInterAdsAndNextAction(activity, "I_reward", action)
+            }
+        }
+    }
+
+    /** Runs when a loaded reward fails to show: the trigger flag is already set here, so it falls back directly. */
+    @JvmStatic
+    fun handleRewardLoadAndNext(
+        hasTriggered: AtomicBoolean,
+        timeoutJobRef: Ref.ObjectRef<Job?>,
+        loadingDialog: KProgressHUD,
+        activity: Activity,
+        action: () -> Unit,
+    ) {
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            loadAndShowInterAdsAndNextAction(activity, "I_reward", action)
+        }
+    }
+
+    /** Runs on reward load success: shows the reward, with [next] as the show-failure fallback. */
+    @JvmStatic
+    fun handleRewardLoadShow(
+        hasTriggered: AtomicBoolean,
+        timeoutJobRef: Ref.ObjectRef<Job?>,
+        loadingDialog: KProgressHUD,
+        activity: Activity,
+        idAds: String,
+        action: () -> Unit,
+        next: AdsSwitchAction,
+    ) {
+        if (hasTriggered.compareAndSet(false, true)) {
+            timeoutJobRef.element?.cancel()
+            dismissLoading(loadingDialog)
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                showReward(activity, idAds, action, { next() }, null)
+            }
+        }
+    }
+
     fun loadAndShowRewardsAdsAndNextAction(
         activity: Activity,
         idAds: String,
@@ -229,39 +284,14 @@ object AdsLocal {
             val timeoutJobRef = Ref.ObjectRef<Job?>()
 
             // Runs on load failure or on timeout and falls back to an interstitial.
-            val loadAndShowRewardAds = {
-                if (hasTriggered.compareAndSet(false, true)) {
-                    timeoutJobRef.element?.cancel()
-                    dismissLoading(loadingDialog)
-                    if (!activity.isFinishing && !activity.isDestroyed) {
-                        // This re-enters the interstitial flow with "I_reward". That call checks
-                        // its own status and purchase state, and runs action directly when those
-                        // disable it.
-                        loadAndShowInterAdsAndNextAction(
-                            activity,
-                            "I_reward",
-                            action,
-                        )
-                    }
-                }
-            }
+            val loadAndShowRewardAds = AdsSwitchAction(hasTriggered, timeoutJobRef, loadingDialog, activity, action, 0)
 
-            // Runs on load success. The reward's own show failure goes to the fallback below
-            // without passing through the flag again.
-            val showRewardAds = {
-                if (hasTriggered.compareAndSet(false, true)) {
-                    timeoutJobRef.element?.cancel()
-                    dismissLoading(loadingDialog)
-                    if (!activity.isFinishing && !activity.isDestroyed) {
-                        showReward(activity, idAds, action, {
-                            // The trigger flag is already set here, so fall back directly
-                            if (!activity.isFinishing && !activity.isDestroyed) {
-                                loadAndShowInterAdsAndNextAction(activity, "I_reward", action)
-                            }
-                        }, null)
-                    }
-                }
-            }
+            // Runs on load success. The reward's own show failure goes to the fallback
+            // (mode 1) without passing through the flag again.
+            val showRewardAds = AdsChainAction(
+                hasTriggered, timeoutJobRef, loadingDialog, activity, idAds, action,
+                AdsSwitchAction(hasTriggered, timeoutJobRef, loadingDialog, activity, action, 1)
+            )
 
             // Set a timeout to avoid waiting forever
             timeoutJobRef.element = (activity as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) {
@@ -302,14 +332,7 @@ object AdsLocal {
 
             // The timeout and a reward show failure both route here. The flag lets only the first
             // of them start the interstitial fallback.
-            val onAdFailed: () -> Unit = fail@{
-                if (!hasTriggered.compareAndSet(false, true)) return@fail
-                timeoutJobRef.element?.cancel()
-                dismissLoading(loadingDialog)
-                if (!activity.isFinishing && !activity.isDestroyed) {
-                    loadAndShowInterAdsAndNextAction(activity, "I_reward", action)
-                }
-            }
+            val onAdFailed = AdsSwitchAction(hasTriggered, timeoutJobRef, loadingDialog, activity, action, 0)
 
             // Set a timeout to avoid waiting forever
             timeoutJobRef.element = (activity as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.Main) {

@@ -6,14 +6,16 @@ import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlinx.coroutines.Job
+
 import kotlin.jvm.internal.Ref
 
 class AdsSwitchAction(
     val finished: AtomicBoolean,
-    val resultRef: Ref.ObjectRef<Any>,
+    val resultRef: Ref.ObjectRef<Job?>,
     val progressHud: KProgressHUD,
     val activity: Activity,
-    val callback: () -> Any,
+    val callback: () -> Unit,
     val mode: Int
 ) : () -> Any {
     /**

@@ -26,28 +26,7 @@ class LanguageActivity : BaseActivity() {
     private var languageSelected: LanguageItem? = null
     private val adsViewModel: AdsViewModel by viewModels()
     private var isFirstClick = true
-    private val adapter: LanguageAdapter by lazy {
-        LanguageAdapter(
-            swapSystemLanguageToThirdPosition()
-        ) {
-            logFirebaseEvent("Language_Select")
-            languageSelected = it
-            // Only the first selection hides the hint, fades in Done and loads the native ad;
-            // later taps just update languageSelected.
-            if (isFirstClick) {
-                isFirstClick = false
-                binding.anim.gone()
-                fadeInBtnDoneAndExecuteActions {
-                    binding.animDone.visible()
-                }
-                AdsLocal.loadAndShowNative(
-                    this,
-                    "N_Language_All",
-                    binding.frAds
-                )
-            }
-        }
-    }
+    private val adapter: LanguageAdapter by lazy(LanguageActivityAction(this, 0) as () -> LanguageAdapter)
 
     override fun addEvent() {
         super.addEvent()
@@ -150,6 +129,31 @@ class LanguageActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
+        fun createLanguageAdapter(activity: LanguageActivity): LanguageAdapter = with(activity) {
+        LanguageAdapter(
+            swapSystemLanguageToThirdPosition()
+        ) {
+            logFirebaseEvent("Language_Select")
+            languageSelected = it
+            // Only the first selection hides the hint, fades in Done and loads the native ad;
+            // later taps just update languageSelected.
+            if (isFirstClick) {
+                isFirstClick = false
+                binding.anim.gone()
+                fadeInBtnDoneAndExecuteActions(LanguageActivityAction(this, 1) as () -> Unit)
+                AdsLocal.loadAndShowNative(
+                    this,
+                    "N_Language_All",
+                    binding.frAds
+                )
+            }
+        }
+        }
+
+        @JvmStatic
+        fun showDoneAnimation(activity: LanguageActivity): Any = activity.binding.animDone.visible()
+
+        @JvmStatic
         fun start(context: Context) {
             Intent(context, LanguageActivity::class.java).apply {
                 // FLAG_ACTIVITY_CLEAR_TASK takes effect only with FLAG_ACTIVITY_NEW_TASK; together
@@ -175,4 +179,5 @@ class LanguageActivity : BaseActivity() {
         LanguageItem(R.drawable.ic_french_language, R.string.french, "fr"),
         LanguageItem(R.drawable.ic_vietnamese_language, R.string.vietnamese, "vi")
     )
+
 }

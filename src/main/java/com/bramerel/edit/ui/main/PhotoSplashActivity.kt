@@ -30,9 +30,7 @@ class PhotoSplashActivity : Hilt_PhotoSplashActivity() {
     override val isFullScreen: Boolean
         get() = true
 
-    private val consentManager by lazy {
-        ConsentManager(this)
-    }
+    private val consentManager by lazy(PhotoSplashActivityAction(this, 8) as () -> ConsentManager)
 
 
     private fun initFlags() {
@@ -46,24 +44,7 @@ class PhotoSplashActivity : Hilt_PhotoSplashActivity() {
         logFirebaseEvent("Splash_View")
 
         initFlags()
-        AdsUtils.observeLoadRemoteConfigAds(this, this) {
-            // The consent form runs only until the user answers once; later launches go straight
-            // to ad initialisation.
-            if (Hawk.get("FIRST_SHOW_CMP", true)) {
-                consentManager.request(
-                    this,
-                    emptyList(),
-                    System.currentTimeMillis()
-                ) { userChoseAdPersonalization ->
-                    Hawk.put("FIRST_SHOW_CMP", false)
-                    loadAds()
-                }
-            } else {
-                AdsManager.initAds(this, emptyList()) {
-                    loadAds()
-                }
-            }
-        }
+        AdsUtils.observeLoadRemoteConfigAds(this, this, PhotoSplashActivityAction(this, 3) as () -> Unit)
     }
 
     override fun onDestroy() {
@@ -113,30 +94,70 @@ class PhotoSplashActivity : Hilt_PhotoSplashActivity() {
     fun loadAdsInter() {
         AdsLocal.loadInterstitial(
             this, "I_Splash_High",
-            {
+            PhotoSplashActivityAction(this, 6) as () -> Unit,
+            PhotoSplashActivityAction(this, 7) as () -> Unit)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createConsentManager(activity: PhotoSplashActivity): ConsentManager = ConsentManager(activity)
+
+        @JvmStatic
+        fun onCreateAdsFlow(activity: PhotoSplashActivity): Any = with(activity) {
+            // The consent form runs only until the user answers once; later launches go straight
+            // to ad initialisation.
+            if (Hawk.get("FIRST_SHOW_CMP", true)) {
+                consentManager.request(
+                    this,
+                    emptyList(),
+                    System.currentTimeMillis()
+                ) { userChoseAdPersonalization ->
+                    Hawk.put("FIRST_SHOW_CMP", false)
+                    loadAds()
+                }
+            } else {
+                AdsManager.initAds(this, emptyList(), PhotoSplashActivityAction(this, 5) as () -> Unit)
+            }
+        }
+
+        @JvmStatic
+        fun loadAdsAfterConsent(activity: PhotoSplashActivity): Any = activity.loadAds()
+
+        @JvmStatic
+        fun loadInterstitialAllThenShow(activity: PhotoSplashActivity): Any = with(activity) {
                 // Fall back to the general splash interstitial
                 AdsLocal.loadInterstitial(
                     this, "I_Splash_All",
-                    {
+                    PhotoSplashActivityAction(this, 0) as () -> Unit,
+                    PhotoSplashActivityAction(this, 1) as () -> Unit)
+        }
+
+        @JvmStatic
+        fun proceedAfterAllInterstitialLoad(activity: PhotoSplashActivity): Any = with(activity) {
                         // Both interstitials failed, so navigate at once instead of waiting out
                         // the timer.
                         timeoutJob?.cancel()
                         nextScreen()
-                    },
-                    {
+        }
+
+        @JvmStatic
+        fun showSplashAllInterstitial(activity: PhotoSplashActivity): Any = with(activity) {
                         timeoutJob?.cancel()
-                        AdsLocal.showInterstitial(this, "I_Splash_All") {
-                            nextScreen()
-                        }
-                    })
-            },
-            {
+                        AdsLocal.showInterstitial(this, "I_Splash_All", PhotoSplashActivityAction(this, 4) as () -> Unit)
+        }
+
+        @JvmStatic
+        fun onSplashAllInterstitialClosed(activity: PhotoSplashActivity): Any = activity.nextScreen()
+
+        @JvmStatic
+        fun showSplashHighInterstitial(activity: PhotoSplashActivity): Any = with(activity) {
                 // The timer is cancelled before showing so it cannot navigate while the ad is on
                 // screen.
                 timeoutJob?.cancel()
-                AdsLocal.showInterstitial(this, "I_Splash_High") {
-                    nextScreen()
-                }
-            })
+                AdsLocal.showInterstitial(this, "I_Splash_High", PhotoSplashActivityAction(this, 2) as () -> Unit)
+        }
+
+        @JvmStatic
+        fun onSplashHighInterstitialClosed(activity: PhotoSplashActivity): Any = activity.nextScreen()
     }
 }

@@ -1,5 +1,7 @@
 package com.bramerel.edit.ui.removebg
 
+import androidx.lifecycle.Observer
+import android.widget.ImageButton
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -31,22 +33,9 @@ class PhotoRemoveBackgroundActivity : BaseActivity() {
     private var loadedBitmap: Bitmap? = null
 
     private fun observeViewModel() {
-        viewModel.isProcessing.observe(this) { isProcessing ->
-            if (isProcessing) {
-                binding.progressBar.visibility = View.VISIBLE
-                loadedBitmap?.let {
-                    binding.removedBgImageView.setImageBitmap(it)
-                    binding.removedBgImageView.alpha = 0.5f
-                }
-            } else {
-                binding.progressBar.visibility = View.GONE
-                binding.removedBgImageView.setImageBitmap(null)
-            }
-        }
+        viewModel.isProcessing.observe(this, Observer(PhotoRemoveBackgroundFunction(this, 0) as (Boolean) -> Unit))
 
-        viewModel.bitmapState.observe(this) {
-            binding.editorView.setBitmaps(it.originalBitmap, it.workingBitmap)
-        }
+        viewModel.bitmapState.observe(this, Observer(PhotoRemoveBackgroundFunction(this, 1) as (BitmapState) -> Unit))
     }
     /**
      * The flip button's touch listener never calls performClick.
@@ -60,65 +49,18 @@ class PhotoRemoveBackgroundActivity : BaseActivity() {
         )
 
         modeButtons.forEach { (button, mode) ->
-            button.setOnClickListener {
-                clearTextColor()
-                when (mode) {
-                    PhotoEditorView.Mode.BRUSH -> { binding.tvBrush.setTextColor(ContextCompat.getColor(this,R.color.main)) }
-                    PhotoEditorView.Mode.ERASER -> { binding.tvEraser.setTextColor(ContextCompat.getColor(this,R.color.main)) }
-                    PhotoEditorView.Mode.AI -> { binding.tvAi.setTextColor(ContextCompat.getColor(this,R.color.main)) }
-                }
-                // All icons are reset to white first, so only the tapped mode stays highlighted.
-                modeButtons.forEach { (btn, _) ->
-                    btn.setColorFilter(ContextCompat.getColor(this,R.color.white))
-                }
-                button.setColorFilter(ContextCompat.getColor(this,R.color.main))
-                binding.editorView.mode = mode
-                // The size and offset sliders are hidden in AI mode.
-                binding.sliderContainer.visibility = if (mode == PhotoEditorView.Mode.AI) View.GONE else View.VISIBLE
-            }
+            button.setOnClickListener(PhotoRemoveBackgroundClickListener(mode, this, modeButtons, button, 0))
         }
-        binding.btnUndo.setOnClickListener { binding.editorView.undo() }
-        binding.btnRedo.setOnClickListener { binding.editorView.redo() }
-        binding.btnNext.setOnClickListener {
-            val editedBitmap = binding.editorView.getEditedBitmap()
-            // If the editor has no result, tapping Next does nothing.
-            if (editedBitmap != null) {
-                // The timestamp gives each tap its own file, so an earlier URI handed to the
-                // editor is not overwritten. PNG keeps the alpha channel, and the quality value
-                // has no effect on it.
-                val editedFile = File(cacheDir, "edited_${System.currentTimeMillis()}.png")
-                FileOutputStream(editedFile).use { out ->
-                    editedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                }
-                // The authority must match the FileProvider declared for this package, or
-                // getUriForFile throws.
-                val editedUri: Uri = FileProvider.getUriForFile(
-                    this,
-                    "${this.packageName}.provider",
-                    editedFile
-                )
-                val editationalIntent = Intent(this,PhotoEditActivity::class.java)
-                // The editor gets the same array-of-strings extra that this screen reads in
-                // onCreate.
-                editationalIntent.putExtra("IMAGE_URIS", arrayOf(editedUri.toString()))
-                editationalIntent.putExtra("KEY_SAVE_FROM_SCREEN", "KEY_SCREEN_REMOVE_BG")
-                // Without this grant, the receiving activity cannot open the content URI.
-                editationalIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(editationalIntent)
-            }
-        }
-        binding.btnClose.setOnClickListener {
-            // Close shows an interstitial before finishing, while Cancel finishes at once.
-            AdsLocal.loadAndShowInterAdsAndNextAction(this, "I_Edit_Back") { finish() }
-        }
-        binding.btnHelp.setOnClickListener {
-            startActivity(Intent(this, PhotoTutorialActivity::class.java))
-        }
-        binding.btnCancel.setOnClickListener { finish() }
+        binding.btnUndo.setOnClickListener(PhotoRemoveBackgroundToolClickListener(this, 0))
+        binding.btnRedo.setOnClickListener(PhotoRemoveBackgroundToolClickListener(this, 1))
+        binding.btnNext.setOnClickListener(PhotoRemoveBackgroundToolClickListener(this, 2))
+        binding.btnClose.setOnClickListener(PhotoRemoveBackgroundToolClickListener(this, 5))
+        binding.btnHelp.setOnClickListener(PhotoRemoveBackgroundToolClickListener(this, 4))
+        binding.btnCancel.setOnClickListener(PhotoRemoveBackgroundToolClickListener(this, 3))
         binding.seekBarSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 binding.textSizeValue.text = progress.toString()
-                binding.editorView.setEditorSize(progress)
+                binding.editorView.setEditorSize(progress.toFloat())
             }
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
@@ -127,7 +69,7 @@ class PhotoRemoveBackgroundActivity : BaseActivity() {
         binding.seekBarOffset.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 binding.textOffsetValue.text = progress.toString()
-                binding.editorView.setOffset(progress)
+                binding.editorView.setOffset(progress.toFloat())
             }
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
@@ -200,4 +142,92 @@ class PhotoRemoveBackgroundActivity : BaseActivity() {
         super.onStart()
     }
 
+    companion object {
+        @JvmStatic
+        fun onProcessingChanged(activity: PhotoRemoveBackgroundActivity, isProcessing: Boolean): Any? = with(activity) {
+            if (isProcessing) {
+                binding.progressBar.visibility = View.VISIBLE
+                loadedBitmap?.let {
+                    binding.removedBgImageView.setImageBitmap(it)
+                    binding.removedBgImageView.alpha = 0.5f
+                }
+            } else {
+                binding.progressBar.visibility = View.GONE
+                binding.removedBgImageView.setImageBitmap(null)
+            }
+        }
+
+        @JvmStatic
+        fun onBitmapStateChanged(activity: PhotoRemoveBackgroundActivity, it: BitmapState): Any = with(activity) {
+            binding.editorView.setBitmaps(it.originalBitmap, it.workingBitmap)
+        }
+
+        @JvmStatic
+        fun onModeButtonClicked(mode: PhotoEditorView.Mode, activity: PhotoRemoveBackgroundActivity, modeButtons: List<Pair<ImageButton, PhotoEditorView.Mode>>, button: ImageButton, v: View) = with(activity) {
+            clearTextColor()
+            when (mode) {
+                PhotoEditorView.Mode.BRUSH -> { binding.tvBrush.setTextColor(ContextCompat.getColor(this,R.color.main)) }
+                PhotoEditorView.Mode.ERASER -> { binding.tvEraser.setTextColor(ContextCompat.getColor(this,R.color.main)) }
+                PhotoEditorView.Mode.AI -> { binding.tvAi.setTextColor(ContextCompat.getColor(this,R.color.main)) }
+            }
+            // All icons are reset to white first, so only the tapped mode stays highlighted.
+            modeButtons.forEach { (btn, _) ->
+                btn.setColorFilter(ContextCompat.getColor(this,R.color.white))
+            }
+            button.setColorFilter(ContextCompat.getColor(this,R.color.main))
+            binding.editorView.setMode(mode)
+            // The size and offset sliders are hidden in AI mode.
+            binding.sliderContainer.visibility = if (mode == PhotoEditorView.Mode.AI) View.GONE else View.VISIBLE
+        }
+
+        @JvmStatic
+        fun onUndoClicked(activity: PhotoRemoveBackgroundActivity, v: View) = activity.binding.editorView.undo()
+
+        @JvmStatic
+        fun onRedoClicked(activity: PhotoRemoveBackgroundActivity, v: View) = activity.binding.editorView.redo()
+
+        @JvmStatic
+        fun onNextClicked(activity: PhotoRemoveBackgroundActivity, v: View) = with(activity) {
+            val editedBitmap = binding.editorView.getEditedBitmap()
+            // If the editor has no result, tapping Next does nothing.
+            if (editedBitmap != null) {
+                // The timestamp gives each tap its own file, so an earlier URI handed to the
+                // editor is not overwritten. PNG keeps the alpha channel, and the quality value
+                // has no effect on it.
+                val editedFile = File(cacheDir, "edited_${System.currentTimeMillis()}.png")
+                FileOutputStream(editedFile).use { out ->
+                    editedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                }
+                // The authority must match the FileProvider declared for this package, or
+                // getUriForFile throws.
+                val editedUri: Uri = FileProvider.getUriForFile(
+                    this,
+                    "${this.packageName}.provider",
+                    editedFile
+                )
+                val editationalIntent = Intent(this,PhotoEditActivity::class.java)
+                // The editor gets the same array-of-strings extra that this screen reads in
+                // onCreate.
+                editationalIntent.putExtra("IMAGE_URIS", arrayOf(editedUri.toString()))
+                editationalIntent.putExtra("KEY_SAVE_FROM_SCREEN", "KEY_SCREEN_REMOVE_BG")
+                // Without this grant, the receiving activity cannot open the content URI.
+                editationalIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(editationalIntent)
+            }
+        }
+
+        @JvmStatic
+        fun onCloseClicked(activity: PhotoRemoveBackgroundActivity, v: View) = with(activity) {
+            // Close shows an interstitial before finishing, while Cancel finishes at once.
+            AdsLocal.loadAndShowInterAdsAndNextAction(this, "I_Edit_Back") { finish() }
+        }
+
+        @JvmStatic
+        fun onTutorialClicked(activity: PhotoRemoveBackgroundActivity, v: View) = with(activity) {
+            startActivity(Intent(this, PhotoTutorialActivity::class.java))
+        }
+
+        @JvmStatic
+        fun onBackClicked(activity: PhotoRemoveBackgroundActivity, v: View) = activity.finish()
+    }
 }

@@ -120,7 +120,7 @@ class PhotoSaveImageActivity : BaseActivity() {
             values.put(MediaStore.Images.Media.IS_PENDING, 0)
             contentResolver.update(uri, values, null, null)
 
-            showToast(this, "Saved to $relativePath")
+            showToast("Saved to $relativePath")
             savedUri = uri
 
             setupShareUI(uri)

@@ -122,7 +122,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
                 }
                 val preview = Utils.applyFilter(
                     photoCachedFilter,
-                    bitmap,
+                    bitmap!!,
                     File(photoCachedFilter.sourcePath)
                 )
                 preview?.also {
@@ -179,17 +179,17 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
             // FILTERED_ID is the same key returned from Done, so a reopened screen can preselect
             // the previous filter; 0 or a negative id selects the first item.
             val filterId = intent.getLongExtra(FILTERED_ID, 0)
-            val selectedFilter = if (filterId <= 0) filters.first() else filters.first {
+            val selectedFilter = if (filterId <= 0) filters.first() else filters.firstOrNull {
                 it.id == filterId
-            }
+            } ?: filters.first()
             // setSelectedFilter returning false skips re-applying; otherwise the filter waits for
             // the original bitmap if it is still loading.
             if (filterAdapter.setSelectedFilter(selectedFilter)) if (getOriginJob.isCompleted) {
                 applyFilter(selectedFilter, viewModel.originalBitmap, false)
             } else getOriginJob.invokeOnCompletion { onOriginJobFinished(this, selectedFilter, it) }
-            val selectedCategory = if (filterId <= 0) categories.first() else categories.first {
+            val selectedCategory = if (filterId <= 0) categories.first() else categories.firstOrNull {
                 it == selectedFilter.categoryName
-            }
+            } ?: categories.first()
             categoryAdapter.selectedCategory = selectedCategory
             // Scrolls with a 16 px offset to the first filter of the selected category.
             val categoryIndex = indexes[selectedCategory] ?: 0

@@ -1,5 +1,6 @@
 package com.bramerel.edit.ui.home.dialog
 
+import dialog.click.PhotoVideoDialogClickListener
 import android.content.Intent
 import android.view.View
 
@@ -10,17 +11,19 @@ import com.bramerel.edit.ui.video.view.VideoActivity
 class PhotoVideoDialogFragment : BaseDialogFragment<FragmentPhotoVideoDialogBinding>(0.9f, false, heightRatio = 0.8f) {
     override fun addEvent() {
         super.addEvent()
-        binding.btnClose.setOnClickListener { onCloseClicked(this, it) }
-        binding.tvExplore.setOnClickListener { onExploreClicked(this, it) }
+        binding.btnClose.setOnClickListener(PhotoVideoDialogClickListener(this, 0))
+        binding.tvExplore.setOnClickListener(PhotoVideoDialogClickListener(this, 1))
     }
 
     override fun getDataBinding(): FragmentPhotoVideoDialogBinding = FragmentPhotoVideoDialogBinding.inflate(layoutInflater)
 
     companion object{
-        private fun onCloseClicked(fragment: PhotoVideoDialogFragment, v: View){
+        @JvmStatic
+        fun onCloseClicked(fragment: PhotoVideoDialogFragment, v: View){
             fragment.dismiss()
         }
-        private fun onExploreClicked(fragment: PhotoVideoDialogFragment, v: View){
+        @JvmStatic
+        fun onExploreClicked(fragment: PhotoVideoDialogFragment, v: View){
             // requireContext throws IllegalStateException if the fragment is not attached, so this
             // must run from a live click.
             val intent = Intent(fragment.requireContext(), VideoActivity::class.java).apply {

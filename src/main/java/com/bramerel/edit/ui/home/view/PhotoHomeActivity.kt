@@ -1,5 +1,6 @@
 package com.bramerel.edit.ui.home.view
 
+import com.permissionx.guolindev.request.ForwardScope
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -96,59 +97,39 @@ class PhotoHomeActivity : Hilt_PhotoHomeActivity() {
         AdsLocal.loadAndShowInterAdsAndNextAction(
             this,
             "I_Home",
-            { openCollageGridPicker() }
+            PhotoHomeActionSupplier(this, 4) as () -> Unit
         )
-    }
-
-    private fun openCollageGridPicker() {
-        viewModel.onOpenImagePickerCollageGrid(0)
     }
 
     private fun onRemoveBgClick(view: View) {
         AdsLocal.loadAndShowInterAdsAndNextAction(
             this,
             "I_Home",
-            { openRemoveBgPicker() }
+            PhotoHomeActionSupplier(this, 3) as () -> Unit
         )
-    }
-
-    private fun openRemoveBgPicker() {
-        viewModel.onOpenImagePickerRemoveBG(0)
-    }
-
-    private fun openTemplate() {
-        viewModel.onOpenTemplate(0)
     }
 
     private fun onFilterClick(view: View) {
         AdsLocal.loadAndShowInterAdsAndNextAction(
             this,
             "I_Home",
-            { openFilterPicker() }
+            PhotoHomeActionSupplier(this, 2) as () -> Unit
         )
-    }
-
-    private fun openFilterPicker() {
-        viewModel.onOpenImagePickerFilter(0)
     }
 
     private fun onSettingClick(view: View) {
         AdsLocal.loadAndShowInterAdsAndNextAction(
             this,
             "I_Home",
-            { openSettingsFromHeader() }
+            PhotoHomeActionSupplier(this, 0) as () -> Unit
         )
-    }
-
-    private fun openSettingsFromHeader() {
-        viewModel.onOpenSetting()
     }
 
     private fun onTemplateClick(view: View) {
         AdsLocal.loadAndShowInterAdsAndNextAction(
             this,
             "I_Home",
-            { openTemplate() }
+            PhotoHomeActionSupplier(this, 5) as () -> Unit
         )
     }
 
@@ -171,7 +152,32 @@ class PhotoHomeActivity : Hilt_PhotoHomeActivity() {
                         "OK",
                         "Cancel"
                     )
-                }.onForwardToSettings { scope, deniedList ->
+                }.onForwardToSettings(PhotoHomePermissionCallback(this))
+                .request(PhotoHomePermissionCallback(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun openCollageGridPicker(activity: PhotoHomeActivity): Any = activity.viewModel.onOpenImagePickerCollageGrid(0)
+
+        @JvmStatic
+        fun openRemoveBgPicker(activity: PhotoHomeActivity): Any = activity.viewModel.onOpenImagePickerRemoveBG(0)
+
+        @JvmStatic
+        fun openTemplate(activity: PhotoHomeActivity): Any = activity.viewModel.onOpenTemplate(0)
+
+        @JvmStatic
+        fun openFilterPicker(activity: PhotoHomeActivity): Any = activity.viewModel.onOpenImagePickerFilter(0)
+
+        @JvmStatic
+        fun openSettingsFromHeader(activity: PhotoHomeActivity): Any = activity.viewModel.onOpenSetting()
+
+        // Settings opened from the app bar go the same way as from the header.
+        @JvmStatic
+        fun openSettingsFromBar(activity: PhotoHomeActivity): Any = openSettingsFromHeader(activity)
+
+        @JvmStatic
+        fun showSettingsForwardDialog(activity: PhotoHomeActivity, scope: ForwardScope, deniedList: List<String>) = with(activity) {
                     scope.showForwardToSettingsDialog(
                         deniedList,
                         getString(R.string.you_need_to_allow_necessary_permissions_in_settings_manually),
@@ -181,15 +187,25 @@ class PhotoHomeActivity : Hilt_PhotoHomeActivity() {
                     // Open ads are disabled before the user is sent to the settings screen.
                     AdsUtils.disableOpenAds()
                 }
-                .request { allGranted, _, _ ->
+
+        @JvmStatic
+        fun onPermissionGranted(activity: PhotoHomeActivity, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
                     if (allGranted) {
                         AdsLocal.loadAndShowInterAdsAndNextAction(
-                            this,
+                            activity,
                             "I_Home",
-                            { createFolderAndOpenChooser() }
+                            PhotoHomeActionSupplier(activity, 6) as () -> Unit
                         )
                     }
                 }
+
+        @JvmStatic
+        fun createFolderAndOpenChooser(activity: PhotoHomeActivity): Any = with(activity) {
+        // The folder is created on a background thread, and the chooser is started right away
+        // without waiting for the task to finish.
+        FolderCreatorTask().execute()
+        ChooseImageActivity.start(this, "All", -1, "")
+        }
     }
 
     private fun checkPushUpdate() {
@@ -283,7 +299,7 @@ class PhotoHomeActivity : Hilt_PhotoHomeActivity() {
                 super.onPageSelected(position)
                 // Selecting the tab that is already selected reaches onTabReselected, which does
                 // nothing, so the two listeners do not loop.
-                binding.tabLayoutHome.selectTab(binding.tabLayoutHome.getTabAt(position))
+                binding.tabLayoutHome.selectTab(binding.tabLayoutHome.getTabAt(position.coerceAtMost(1)))
                 // The selected state marks which header button owns the page: none for 0,
                 // btnTemplateVideo for 1 and btnMyVideo for 2.
                 when (position) {
@@ -339,13 +355,6 @@ class PhotoHomeActivity : Hilt_PhotoHomeActivity() {
 
     private fun onPageThreeClick(view: View) {
         binding.viewPagerHome.currentItem = 2
-    }
-
-    private fun createFolderAndOpenChooser() {
-        // The folder is created on a background thread, and the chooser is started right away
-        // without waiting for the task to finish.
-        FolderCreatorTask().execute()
-        ChooseImageActivity.start(this, "All", -1, "")
     }
 
     inner class FolderCreatorTask : AsyncTask<Void?, Void?, Void?>() {

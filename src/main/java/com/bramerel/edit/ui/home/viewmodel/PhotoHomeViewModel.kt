@@ -80,17 +80,17 @@ class PhotoHomeViewModel @Inject constructor(
                 PhotoBanner(
                     "1",
                     R.drawable.banner_1,
-                    { onOpenImagePickerCollageGrid(1) }
+                    HomeViewModelAction(this, 0) as () -> Unit
                 ),
                 PhotoBanner(
                     "2",
                     R.drawable.banner_2,
-                    { onOpenTemplate(1) }
+                    HomeViewModelAction(this, 1) as () -> Unit
                 ),
                 PhotoBanner(
                     "3",
                     R.drawable.banner_3,
-                    { onOpenImagePickerRemoveBG(1) }
+                    HomeViewModelAction(this, 2) as () -> Unit
                 )
             )
         )
@@ -220,9 +220,7 @@ class PhotoHomeViewModel @Inject constructor(
         if (fromScreen == 0)
             logFirebaseEvent("Home_Click_Template")
 
-        onGoToTemplate {
-            NavigationManager.goToTemplate(context)
-        }
+        onGoToTemplate(HomeViewModelAction(this, 3) as () -> Unit)
     }
 
     /**
@@ -233,6 +231,17 @@ class PhotoHomeViewModel @Inject constructor(
 
     }
 
+    companion object {
+        @JvmStatic
+        fun openCollageGridFromBanner(viewModel: PhotoHomeViewModel): Any = viewModel.onOpenImagePickerCollageGrid(1)
 
+        @JvmStatic
+        fun openTemplateFromBanner(viewModel: PhotoHomeViewModel): Any = viewModel.onOpenTemplate(1)
 
+        @JvmStatic
+        fun openRemoveBgFromBanner(viewModel: PhotoHomeViewModel): Any = viewModel.onOpenImagePickerRemoveBG(1)
+
+        @JvmStatic
+        fun goToTemplateAction(viewModel: PhotoHomeViewModel): Any = NavigationManager.goToTemplate(viewModel.context)
+    }
 }

@@ -45,7 +45,7 @@ class LanguageAdapter(
 
     companion object {
         @JvmStatic
-        fun handleItemClick(adapter: LanguageAdapter, position: Int, item: LanguageItem, v: View) = with(adapter) {
+        fun handleItemClick(adapter: LanguageAdapter, position: Int, item: LanguageItem, v: View) { with(adapter) {
             // Tapping the current selection does nothing and does not fire the callback.
             if (selectedPosition == position) {
                 return
@@ -61,7 +61,7 @@ class LanguageAdapter(
             selectedPosition = position
             // The callback receives the stored copy, which already has isSelect = true.
             onLanguageSelected.invoke(items[position])
-        }
+        } }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.bramerel.edit.ui.template.widget.PhotoMaskedImageView
 
 fun PhotoMakeTemplateActivity.addMaskedView(index: Int, maskBitmap: Bitmap) {
-    val maskedImageView = PhotoMaskedImageView(this@PhotoMakeTemplateActivity).apply {
+    val maskedImageView = PhotoMaskedImageView(this@addMaskedView).apply {
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT

@@ -64,7 +64,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
     /**
      * maskedViews and maskedViewFilters are parallel lists that share the same layer index.
      */
-    private val maskedViews = ArrayList<PhotoMaskedImageView>()
+    internal val maskedViews = ArrayList<PhotoMaskedImageView>()
 
     var hudLoading: KProgressHUD? = null
 
@@ -216,7 +216,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
         updateCloseButtonState()
 
         (recyclerViewImages.adapter as? PhotoImageAdapter)?.let {
-            it.setSelectedUri(uri)
+            it.selectedUri = uri
             it.notifyDataSetChanged()
         }
     }
@@ -339,7 +339,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
                     .scrollToPositionWithOffset(targetIndex, offset)
 
                 // Cập nhật trạng thái chọn category cho adapter
-                categoryAdapter.setSelectedCategory(categoryName)
+                categoryAdapter.selectedCategory = categoryName
             }
         }
 
@@ -365,7 +365,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
                 val firstCategoryNameInView = filterAdapter.currentList[lastVisiblePos].categoryName
 
                 if (categoryAdapter.selectedCategory != firstCategoryNameInView) {
-                    categoryAdapter.setSelectedCategory(firstCategoryNameInView)
+                    categoryAdapter.selectedCategory = firstCategoryNameInView
                     val index = categories.indexOf(firstCategoryNameInView)
                     if (index != -1) {
                         binding.filterCategoryRecycler.smoothScrollToPosition(index)
@@ -377,7 +377,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
         // mặc định chọn category đầu tiên và scroll tới đầu
         if (categories.isNotEmpty()) {
             val firstCategory = categories.first()
-            categoryAdapter.setSelectedCategory(firstCategory)
+            categoryAdapter.selectedCategory = firstCategory
             val indexToScroll = categoryStartIndexMap[firstCategory] ?: 0
             val layoutManager = binding.filterListRecycler.layoutManager as LinearLayoutManager
             // Scrolls to the first category's start with a 16 px offset.
@@ -436,7 +436,6 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_activity_make_template)
         binding = DataBindingUtil.setContentView(
             this@PhotoMakeTemplateActivity, R.layout.layout_activity_make_template
         )
@@ -639,7 +638,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
         AdsLocal.loadAndShowBanner(this, "B_EditTemplate_Bottom", binding.frAds)
     }
 
-    private fun updateCloseButtonState() {
+    internal fun updateCloseButtonState() {
         // With no layers, all() is true and the button is enabled.
         btnClosePicker.isEnabled = allLayersHaveImage()
         btnClosePicker.alpha = if (btnClosePicker.isEnabled) 1f else 0.5f

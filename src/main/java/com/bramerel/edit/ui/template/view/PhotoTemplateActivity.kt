@@ -88,7 +88,7 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
         AdsLocal.loadAndShowNative(this, "N_Template_Photo", frAds)
     }
 
-    private fun onTabSelected(tab: String, position: Int) {
+    private fun onTabSelected(tab: String?, position: Int) {
         viewModel.filterByCollection(tab)
         binding.tabRecyclerView.smoothScrollToPosition(position)
         // The native ad is reloaded on every tab change.
@@ -139,6 +139,8 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
             is DownloadState.Failed -> {
                 downloadProgressMap.remove(state.templateId.toInt())
             }
+
+            DownloadState.Idle -> {}
         }
     }
 
@@ -153,8 +155,8 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
         if (photoTemplate.status == "Try") {
             handleDownload(photoTemplate)
         } else {
-            requestStoragePermissions {
-                openTemplateOrUnlock(photoTemplate)
+            requestStoragePermissions { granted ->
+                if (granted) openTemplateOrUnlock(photoTemplate)
             }
         }
     }
@@ -162,9 +164,9 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
     private fun handleDownload(photoTemplate: PhotoTemplate) {
         val outputDir = filesDir
         viewModel.downloadTemplate(
-            template = photoTemplate,
-            downloader = fileDownloader,
-            outputDir = outputDir
+            photoTemplate = photoTemplate,
+            fileDownloader = fileDownloader,
+            filesDir = outputDir
         )
     }
 
@@ -177,7 +179,7 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
 
         if (template.tier == "premium") {
             UnlockItemDialogFragment(
-                onWatchAd = {
+                onClickWatchAds = {
                     showRewardAd(intent)
                 }
             ).show(supportFragmentManager, "unlock")

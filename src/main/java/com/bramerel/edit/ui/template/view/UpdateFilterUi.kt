@@ -8,5 +8,5 @@ fun PhotoMakeTemplateActivity.updateFilterUi(list: List<PhotoCachedFilter>) {
         setupFilterUIEmpty()
         return
     }
-    setupFilterUI(list = list)
+    setupFilterUI(filters = list)
 }

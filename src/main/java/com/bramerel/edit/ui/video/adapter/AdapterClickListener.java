@@ -41,17 +41,17 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                AudioAdapter.RecyclerViewHolder.onPlayClick(this.position, (AudioAdapter) this.first,
+                AudioAdapter.onPlayClick(this.position, (AudioAdapter) this.first,
                         (AudioObject) this.second, (LayoutItemMusicBinding) this.third, view);
                 return;
             case 1:
-                ImageSelectedAdapter.RecyclerViewHolder.onDeleteClick((ImageSelectedAdapter) this.first,
+                ImageSelectedAdapter.onDeleteClick((ImageSelectedAdapter) this.first,
                         (ImageSelectedAdapter.RecyclerViewHolder) this.second, this.position, (String) this.third, view);
                 return;
             // Any action other than 0 or 1 runs the template handler. Fields of the wrong type for
             // that handler fail with ClassCastException.
             default:
-                TemplateVideoAdapter.TemplateVideoViewHolder.handleTemplateClick(this.first,
+                TemplateVideoAdapter.handleTemplateClick(this.first,
                         (TemplateVideoAdapter) this.second, this.position,
                         (TemplateVideoAdapter.TemplateVideoViewHolder) this.third, view);
                 return;

@@ -1,5 +1,7 @@
 package com.bramerel.edit.ui.video.adapter
 
+import android.view.View
+import adapter.click.ViewHolderClickListener
 import android.content.Context
 import android.media.MediaPlayer
 import android.view.LayoutInflater
@@ -163,25 +165,7 @@ class AudioAdapter(
                     ivSelected.setImageResource(R.drawable.ic_unselected_stroke_1)
                 }
 
-                ibPlay.setOnClickListener {
-                    // Tapping another row loads its track from the start. Tapping the checked row
-                    // again only toggles pause and resume, without reloading.
-                    if (position != checkedPosition) {
-                        setCheckItem(position)
-                        playAudio(selectObj, context)
-                        callback.onItemPlay(selectObj, position)
-                    } else {
-                        if (mediaPlayer.isPlaying) {
-                            mediaPlayer.pause()
-                            ibPlay.setImageResource(R.drawable.ic_play_solid_1)
-                            callback.onItemPause(selectObj, position)
-                        } else {
-                            mediaPlayer.start()
-                            ibPlay.setImageResource(R.drawable.ic_pause_solid)
-                            callback.onItemPlay(selectObj, position)
-                        }
-                    }
-                }
+                ibPlay.setOnClickListener(AdapterClickListener(position, this@AudioAdapter, selectObj, this))
 
                 // Only the checked row's icon follows the player; every other row shows play.
                 if (position == checkedPosition) {
@@ -195,17 +179,45 @@ class AudioAdapter(
                 }
             }
 
-            itemView.setOnClickListener {
-                // Tapping the selected row again deselects it and reports an empty AudioObject.
-                if (chooseIndex != position) {
-                    chosenAudioObject = selectObj
-                    setSelectItem(position)
-                    callback.onItemSelect(chosenAudioObject, position)
+            itemView.setOnClickListener(ViewHolderClickListener(this@AudioAdapter, position, selectObj, 3))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPlayClick(position: Int, adapter: AudioAdapter, selectObj: AudioObject, binding: LayoutItemMusicBinding, v: View) = with(adapter) {
+            binding.run {
+                // Tapping another row loads its track from the start. Tapping the checked row
+                // again only toggles pause and resume, without reloading.
+                if (position != checkedPosition) {
+                    setCheckItem(position)
+                    playAudio(selectObj, context)
+                    callback.onItemPlay(selectObj, position)
                 } else {
-                    chosenAudioObject = AudioObject()
-                    setSelectItem(-1)
-                    callback.onItemUnSelect(chosenAudioObject, position)
+                    if (mediaPlayer.isPlaying) {
+                        mediaPlayer.pause()
+                        ibPlay.setImageResource(R.drawable.ic_play_solid_1)
+                        callback.onItemPause(selectObj, position)
+                    } else {
+                        mediaPlayer.start()
+                        ibPlay.setImageResource(R.drawable.ic_pause_solid)
+                        callback.onItemPlay(selectObj, position)
+                    }
                 }
+            }
+        }
+
+        @JvmStatic
+        fun onSelectClick(adapter: AudioAdapter, position: Int, selectObj: AudioObject, v: View) = with(adapter) {
+            // Tapping the selected row again deselects it and reports an empty AudioObject.
+            if (chooseIndex != position) {
+                chosenAudioObject = selectObj
+                setSelectItem(position)
+                callback.onItemSelect(chosenAudioObject, position)
+            } else {
+                chosenAudioObject = AudioObject()
+                setSelectItem(-1)
+                callback.onItemUnSelect(chosenAudioObject, position)
             }
         }
     }

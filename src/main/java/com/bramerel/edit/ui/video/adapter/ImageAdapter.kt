@@ -1,5 +1,7 @@
 package com.bramerel.edit.ui.video.adapter
 
+import android.view.View
+import adapter.click.ViewHolderClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -97,12 +99,17 @@ class ImageAdapter(val callback: Callback) :
             }
             // Selected rows, judged by selectPos rather than status, report a removal; the rest
             // report a click. The position is the one captured at bind time.
-            binding.root.setOnClickListener {
-                 if(item.selectPos != null) {
-                     callback.onRemoveImage(item, position)
-                } else {
-                     callback.onImageClicked(item, position)
-                }
+            binding.root.setOnClickListener(ViewHolderClickListener(item, this@ImageAdapter, position, 4))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: AlbumObject, adapter: ImageAdapter, position: Int, v: View) = with(adapter) {
+             if(item.selectPos != null) {
+                 callback.onRemoveImage(item, position)
+            } else {
+                 callback.onImageClicked(item, position)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.bramerel.edit.ui.video.adapter
 
+import android.view.View
+import adapter.click.ViewHolderClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
@@ -82,21 +84,7 @@ class ImageSelectedAdapter(private val isHorizontal: Boolean = false, val list: 
         fun bind(item: String, position: Int) {
             Glide.with(itemView.context).load(item).centerCrop()
                 .into(binding.imgThumb)
-            binding.imgDelete.setOnClickListener {
-                // Only this vertical layout keeps a floor of two images. The horizontal holder
-                // removes rows down to an empty list.
-                if(list.size <= 2) {
-                    Toast.makeText(itemView.context, R.string.at_least_2_images, Toast.LENGTH_SHORT).show()
-                    return@setOnClickListener
-                }
-                if (position != -1) {
-                    // The row is dropped before the callback, so the callback sees the shortened
-                    // list while pos still names the old index.
-                    removeItem(position)
-
-                    callback.onRemoveClicked(item, position)
-                }
-            }
+            binding.imgDelete.setOnClickListener(AdapterClickListener(this@ImageSelectedAdapter, this, position, item, 1))
         }
     }
 
@@ -106,13 +94,35 @@ class ImageSelectedAdapter(private val isHorizontal: Boolean = false, val list: 
         fun bind(item: String, position: Int) {
             Glide.with(itemView.context).load(item).centerCrop()
                 .into(binding.imgThumb)
-            binding.imgDelete.setOnClickListener {
-                if (position != -1) {
-                    removeItem(position)
-                    callback.onRemoveClicked(item, position)
-                }
-            }
+            binding.imgDelete.setOnClickListener(ViewHolderClickListener(position, this@ImageSelectedAdapter, item))
 
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDeleteClick(adapter: ImageSelectedAdapter, holder: RecyclerViewHolder, position: Int, item: String, v: View) { with(adapter) {
+            // Only this vertical layout keeps a floor of two images. The horizontal holder
+            // removes rows down to an empty list.
+            if(list.size <= 2) {
+                Toast.makeText(holder.itemView.context, R.string.at_least_2_images, Toast.LENGTH_SHORT).show()
+                return
+            }
+            if (position != -1) {
+                // The row is dropped before the callback, so the callback sees the shortened
+                // list while pos still names the old index.
+                removeItem(position)
+
+                callback.onRemoveClicked(item, position)
+            }
+        } }
+
+        @JvmStatic
+        fun onDeleteClick(position: Int, adapter: ImageSelectedAdapter, item: String, v: View) = with(adapter) {
+            if (position != -1) {
+                removeItem(position)
+                callback.onRemoveClicked(item, position)
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bramerel.edit.ui.video.adapter
 
+import android.view.View
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -120,11 +121,7 @@ class ImageSlideAdapter(
             Glide.with(context).load(item.path).centerCrop()
                 .into(binding.imgImage)
 
-            binding.root.setOnClickListener {
-                // Reports the position captured at bind time, which is not updated if rows move
-                // without a rebind.
-                listener.onClick(position)
-            }
+            binding.root.setOnClickListener(ImageSlideClickListener(this@ImageSlideAdapter, position, 0))
         }
 
 
@@ -143,10 +140,20 @@ class ImageSlideAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(position: Int) {
-            itemView.rootView.setOnClickListener {
-                listener.onClick(position)
-            }
+            itemView.rootView.setOnClickListener(ImageSlideClickListener(this@ImageSlideAdapter, position, 1))
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: ImageSlideAdapter, position: Int, v: View) {
+            // Reports the position captured at bind time, which is not updated if rows move
+            // without a rebind.
+            adapter.listener.onClick(position)
+        }
+
+        @JvmStatic
+        fun onAddClick(adapter: ImageSlideAdapter, position: Int, v: View) = adapter.listener.onClick(position)
     }
 
 }

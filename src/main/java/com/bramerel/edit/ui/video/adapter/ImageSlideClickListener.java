@@ -24,10 +24,10 @@ public final class ImageSlideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ImageSlideAdapter.ImageHolder.onItemClick(this.adapter, this.position, view);
+                ImageSlideAdapter.onItemClick(this.adapter, this.position, view);
                 return;
             default:
-                ImageSlideAdapter.ItemAddHolder.onAddClick(this.adapter, this.position, view);
+                ImageSlideAdapter.onAddClick(this.adapter, this.position, view);
                 return;
         }
     }

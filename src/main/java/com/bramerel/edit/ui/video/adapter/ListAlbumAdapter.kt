@@ -1,5 +1,7 @@
 package com.bramerel.edit.ui.video.adapter
 
+import android.view.View
+import adapter.click.ViewHolderClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -50,12 +52,17 @@ class ListAlbumAdapter(private val context: Context, private val callback: Callb
                 Glide.with(context).load(albumObject.path).into(ivAlbum)
                 tvAlbumName.text = albumObject.nameAlbum
                 tvSize.text = albumObject.imageLength.toString()
-                root.setOnClickListener {
-                    // The position is fixed at bind time; setListAlbum rebinds every row, which
-                    // keeps it current.
-                    callback.onClickAlbum(albumObject, position)
-                }
+                root.setOnClickListener(ViewHolderClickListener(this@ListAlbumAdapter, albumObject, position, 6))
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAlbumClick(adapter: ListAlbumAdapter, albumObject: AlbumObject, position: Int, v: View) {
+            // The position is fixed at bind time; setListAlbum rebinds every row, which
+            // keeps it current.
+            adapter.callback.onClickAlbum(albumObject, position)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.bramerel.edit.ui.video.adapter
 
+import android.view.View
+import adapter.click.ViewHolderClickListener
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
@@ -43,11 +45,16 @@ class StickerAdapter(
             Glide.with(context).load(Uri.parse("file:///android_asset/" + listSticker[position]))
                 .into(binding.imgSticker)
 
-            binding.root.setOnClickListener {
-                // With no listener set, a click does nothing. Otherwise the listener gets the
-                // asset path and the position this row was bound with.
-                listener?.onClickItem(item, position)
-            }
+            binding.root.setOnClickListener(ViewHolderClickListener(this@StickerAdapter, item, position, 7))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: StickerAdapter, item: String, position: Int, v: View) {
+            // With no listener set, a click does nothing. Otherwise the listener gets the
+            // asset path and the position this row was bound with.
+            adapter.listener?.onClickItem(item, position)
         }
     }
 

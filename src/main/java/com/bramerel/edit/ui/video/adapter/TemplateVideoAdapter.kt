@@ -1,5 +1,7 @@
 package com.bramerel.edit.ui.video.adapter
 
+import android.view.View
+import adapter.click.ViewHolderClickListener
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -67,9 +69,7 @@ class TemplateVideoAdapter(context: Context, mutableList: List<VideoTemplate?>, 
                 toVisible(binding.ivNonTemplate)
                 toGone(binding.ivAllTemplate)
                 toGone(binding.imgThumb)
-                binding.root.setOnClickListener {
-                    nonTemplateClick(this@TemplateVideoAdapter, this, position)
-                }
+                binding.root.setOnClickListener(ViewHolderClickListener(this@TemplateVideoAdapter, this, position, 8))
 
             } else if (data is VideoTemplate) {
                 if (data.isSelect) {
@@ -87,13 +87,14 @@ class TemplateVideoAdapter(context: Context, mutableList: List<VideoTemplate?>, 
                 // Thumbnails are decoded as GIFs, and a failed load shows the launcher foreground
                 // drawable.
                 Glide.with(context).asGif().load(data.thumb).error(R.drawable.ic_launcher_foreground).centerCrop().into(binding.imgThumb)
-                binding.root.setOnClickListener {
-                    templateClick(data, this@TemplateVideoAdapter, position, this)
-                }
+                binding.root.setOnClickListener(AdapterClickListener(data, this@TemplateVideoAdapter, position, this, 2))
             }
         }
+    }
 
-        private fun nonTemplateClick(adapter: TemplateVideoAdapter, holder: TemplateVideoViewHolder, i: Int) {
+    companion object {
+        @JvmStatic
+        fun handleNonTemplateClick(adapter: TemplateVideoAdapter, holder: TemplateVideoViewHolder, i: Int, v: View) {
             // The previously selected template is cleared and rebound, so its highlight goes away.
             var index = adapter.mList.indexOfFirst { it?.isSelect == true }
             if (index != -1) {
@@ -113,7 +114,8 @@ class TemplateVideoAdapter(context: Context, mutableList: List<VideoTemplate?>, 
             adapter.listener.onClickItem(null, i)
         }
 
-        private fun templateClick(data: Any, adapter: TemplateVideoAdapter, i: Int, holder: TemplateVideoViewHolder) {
+        @JvmStatic
+        fun handleTemplateClick(data: Any, adapter: TemplateVideoAdapter, i: Int, holder: TemplateVideoViewHolder, v: View) {
             val item = data as VideoTemplate
             // Clicking the template that is already selected changes nothing and does not notify
             // the listener again.

@@ -40,6 +40,42 @@ class ChooseImageActivity : BaseActivity() {
     private var from = ""
 
     companion object {
+        @JvmStatic
+        fun updateSize(activity: ChooseImageActivity, it: Int): Any {
+            activity.size = it
+            return Unit
+        }
+
+        @JvmStatic
+        fun updateSelectedList(activity: ChooseImageActivity, it: List<AlbumObject>?): Any {
+            with(activity) {
+            it?.let { list ->
+                listSelected.clear()
+                listSelected.addAll(list)
+                initSelected()
+            }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleFinishRequest(activity: ChooseImageActivity, it: Boolean): Any {
+            with(activity) {
+            if (it) {
+                // Coming from export returns to a fresh home task, clearing the stack behind it.
+                if (from == "EXPORT") {
+                    val intent = Intent(this, PhotoHomeActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    startActivity(intent)
+                    finish()
+                } else {
+                    this.finish()
+                }
+            }
+            }
+            return Unit
+        }
+
         fun start(fromActivity: Activity) {
             fromActivity.startActivity(
                 Intent(fromActivity, ChooseImageActivity::class.java)
@@ -118,31 +154,11 @@ class ChooseImageActivity : BaseActivity() {
     }
 
     override fun addObserve() {
-        viewModel.uiListImagesSizeLiveData.observe(this) {
-            size = it
-        }
+        viewModel.uiListImagesSizeLiveData.observe(this, ChooseImageActivityFunction(this, 0)::invoke)
         // The local list is replaced wholesale on each emission. A null emission leaves it
         // unchanged.
-        viewModel.uiListSelectedLiveData.observe(this) {
-            it?.let { list ->
-                listSelected.clear()
-                listSelected.addAll(list)
-                initSelected()
-            }
-        }
-        viewModel.isBack.observe(this) {
-            if (it) {
-                // Coming from export returns to a fresh home task, clearing the stack behind it.
-                if (from == "EXPORT") {
-                    val intent = Intent(this, PhotoHomeActivity::class.java)
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent)
-                    finish()
-                } else {
-                    this.finish()
-                }
-            }
-        }
+        viewModel.uiListSelectedLiveData.observe(this, ChooseImageActivityFunction(this, 1)::invoke)
+        viewModel.isBack.observe(this, ChooseImageActivityFunction(this, 2)::invoke)
     }
 
     override fun initBinding() {

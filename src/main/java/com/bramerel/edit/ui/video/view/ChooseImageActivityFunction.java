@@ -23,11 +23,11 @@ public final class ChooseImageActivityFunction implements Function1 {
         // ClassCastException.
         switch (this.action) {
             case 0:
-                return ChooseImageActivity.updateSize$lambda$7(this.activity, (Integer) obj);
+                return ChooseImageActivity.updateSize(this.activity, (Integer) obj);
             case 1:
-                return ChooseImageActivity.updateSelectedList$lambda$8(this.activity, (List) obj);
+                return ChooseImageActivity.updateSelectedList(this.activity, (List) obj);
             default:
-                return ChooseImageActivity.handleFinishRequest$lambda$9(this.activity, (Boolean) obj);
+                return ChooseImageActivity.handleFinishRequest(this.activity, (Boolean) obj);
         }
     }
 }

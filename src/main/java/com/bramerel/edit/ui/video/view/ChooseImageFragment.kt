@@ -38,37 +38,9 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>() {
 
     override fun addObservers() {
         with(viewModel) {
-            uiRemovePosLiveData.observe(this@ChooseImageFragment) { posImageRemove ->
-                val indexAlbumObjRemove =
-                    listImagesAdapter.list.indexOfFirst { it.path == posImageRemove.first }
-                // Always true: the selected item is removed by the position carried in the pair
-                if (indexAlbumObjRemove >= -1) {
-                    this@ChooseImageFragment.listSelected.removeAt(posImageRemove.second)
-                    viewModel.setListSelected(this@ChooseImageFragment.listSelected)
-                }
-            }
-            uiListSelectedLiveData.observe(this@ChooseImageFragment) { listSelectedUpdated ->
-                listSelectedUpdated?.let { updatedList ->
-                    if (isFirstOpen) {
-                        // Lần đầu tiên mở fragment, khởi tạo listSelected với updatedList
-                        this@ChooseImageFragment.listSelected.clear()
-                        this@ChooseImageFragment.listSelected.addAll(updatedList)
-                        isFirstOpen = false // Đánh dấu là đã mở lần đầu
-                    }
-                    // Converting to a set drops duplicate entries before marking.
-                    listImagesAdapter.updateSelectedList(updatedList.toSet())
-                }
-            }
-            listAlbum.observe(this@ChooseImageFragment) { listIm ->
-                listImages.run {
-                    clear()
-                    // A null emission throws here.
-                    addAll(listIm!!)
-                }
-                // A copy, so the later clear and addAll on listImages never alter the list the
-                // adapter holds.
-                listImagesAdapter.updateList(ArrayList(listImages))
-            }
+            uiRemovePosLiveData.observe(this@ChooseImageFragment, ChooseImageFragmentFunction(this@ChooseImageFragment, 0)::invoke)
+            uiListSelectedLiveData.observe(this@ChooseImageFragment, ChooseImageFragmentFunction(this@ChooseImageFragment, 1)::invoke)
+            listAlbum.observe(this@ChooseImageFragment, ChooseImageFragmentFunction(this@ChooseImageFragment, 2)::invoke)
         }
     }
 
@@ -106,4 +78,51 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>() {
         return FragmentChooseImageBinding.inflate(layoutInflater)
     }
 
+    companion object {
+        @JvmStatic
+        fun onRemoveSelectedPath(fragment: ChooseImageFragment, posImageRemove: Pair<String, Int>): Any {
+            with(fragment) {
+            val indexAlbumObjRemove =
+                listImagesAdapter.list.indexOfFirst { it.path == posImageRemove.first }
+            // Always true: the selected item is removed by the position carried in the pair
+            if (indexAlbumObjRemove >= -1) {
+                fragment.listSelected.removeAt(posImageRemove.second)
+                viewModel.setListSelected(fragment.listSelected)
+            }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSelectedListChanged(fragment: ChooseImageFragment, listSelectedUpdated: List<AlbumObject>?): Any {
+            with(fragment) {
+            listSelectedUpdated?.let { updatedList ->
+                if (isFirstOpen) {
+                    // Lần đầu tiên mở fragment, khởi tạo listSelected với updatedList
+                    fragment.listSelected.clear()
+                    fragment.listSelected.addAll(updatedList)
+                    isFirstOpen = false // Đánh dấu là đã mở lần đầu
+                }
+                // Converting to a set drops duplicate entries before marking.
+                listImagesAdapter.updateSelectedList(updatedList.toSet())
+            }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAlbumListChanged(fragment: ChooseImageFragment, listIm: List<AlbumObject>?): Any {
+            with(fragment) {
+            listImages.run {
+                clear()
+                // A null emission throws here.
+                addAll(listIm!!)
+            }
+            // A copy, so the later clear and addAll on listImages never alter the list the
+            // adapter holds.
+            listImagesAdapter.updateList(ArrayList(listImages))
+            }
+            return Unit
+        }
+    }
 }

@@ -24,11 +24,11 @@ public final class ChooseImageFragmentFunction implements Function1 {
         // handler's result is returned unchanged.
         switch (this.action) {
             case 0:
-                return ChooseImageFragment.onRemoveSelectedPath$lambda$5(this.fragment, (Pair) obj);
+                return ChooseImageFragment.onRemoveSelectedPath(this.fragment, (Pair) obj);
             case 1:
-                return ChooseImageFragment.onSelectedListChanged$lambda$2(this.fragment, (List) obj);
+                return ChooseImageFragment.onSelectedListChanged(this.fragment, (List) obj);
             default:
-                return ChooseImageFragment.onAlbumListChanged$lambda$0(this.fragment, (List) obj);
+                return ChooseImageFragment.onAlbumListChanged(this.fragment, (List) obj);
         }
     }
 }

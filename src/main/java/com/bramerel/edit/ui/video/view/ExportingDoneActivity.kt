@@ -31,6 +31,88 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ExportingDoneActivity : Hilt_ExportingDoneActivity() {
     companion object {
+        @JvmStatic
+        fun onPlayClick(activity: ExportingDoneActivity, v: View) { with(activity) {
+            play()
+        } }
+
+        @JvmStatic
+        fun onHomeClick(activity: ExportingDoneActivity, v: View) { with(activity) {
+            logFirebaseEvent("Result_Click_Home")
+            // Navigation runs only in the callback, after the interstitial step.
+            AdsLocal.showInterstitial(
+                activity,
+                "I_Saved_Home",
+                ExportingDoneSupplier(this, 0)::invoke
+            )
+        } }
+
+        @JvmStatic
+        fun onBackClick(activity: ExportingDoneActivity, v: View) { with(activity) {
+            logFirebaseEvent("video_result_back_click")
+            finish()
+        } }
+
+        @JvmStatic
+        fun openNewProject(activity: ExportingDoneActivity, v: View) { with(activity) {
+            logFirebaseEvent("video_saved_newproject")
+            startActivity(
+                Intent(this, ChooseImageActivity::class.java)
+                    .putExtra("from", "EXPORT")
+            )
+        } }
+
+        @JvmStatic
+        fun onShareClick(activity: ExportingDoneActivity, v: View) { with(activity) {
+            showDialogShare()
+        } }
+
+        @JvmStatic
+        fun onFeedbackNoClick(activity: ExportingDoneActivity, v: View) { with(activity) {
+            feedbackStatus = "no"
+            showDialogIssue()
+        } }
+
+        @JvmStatic
+        fun onFeedbackYesClick(activity: ExportingDoneActivity, v: View) { with(activity) {
+            feedbackStatus = "yes"
+            // With true, closing the share sheet swaps the like panel for the thank panel.
+            showDialogShare(true)
+        } }
+
+        @JvmStatic
+        fun onDownloadClick(activity: ExportingDoneActivity, v: View) { with(activity) {
+            logFirebaseEvent("video_download_click")
+            // Purchasers skip the dialog. For others, only the first callback downloads; the
+            // second only logs.
+            if (hasPurchase) {
+                downloadEffect()
+            } else {
+                val fragment = DialogDownloadFragment(ExportingDoneSupplier(this, 1)::invoke, {
+                    logFirebaseEvent("video_download_popup_upgrade")
+                })
+                fragment.show(
+                    supportFragmentManager,
+                    fragment.tag
+                )
+            }
+        } }
+
+        @JvmStatic
+        fun goToHome(activity: ExportingDoneActivity): Any = with(activity) {
+                val i = Intent(this, PhotoHomeActivity::class.java)
+                // Clears the task, so back from home cannot return here.
+                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                startActivity(i)
+        }
+
+        @JvmStatic
+        fun downloadAfterAds(activity: ExportingDoneActivity): Any = with(activity) {
+                    logFirebaseEvent("video_download_popup_ads")
+                    downloadEffect()
+        }
+
+
         /**
          * Extra keys must match those read in onCreate; arrImages must be non-empty and pathVideo
          * must be a file the ".provider" FileProvider can serve.
@@ -107,74 +189,22 @@ class ExportingDoneActivity : Hilt_ExportingDoneActivity() {
     }
 
     override fun addEvent() {
-        binding.ivPlay.setOnClickListener {
-            play()
-        }
+        binding.ivPlay.setOnClickListener(ExportingDoneClickListener(this, 0))
 
-        binding.ibHome.setOnClickListener {
-            logFirebaseEvent("Result_Click_Home")
-            // Navigation runs only in the callback, after the interstitial step.
-            AdsLocal.showInterstitial(
-                this@ExportingDoneActivity,
-                "I_Saved_Home"
-            ) {
-                val i = Intent(this, PhotoHomeActivity::class.java)
-                // Clears the task, so back from home cannot return here.
-                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                startActivity(i)
-            }
-        }
+        binding.ibHome.setOnClickListener(ExportingDoneClickListener(this, 1))
 
-        binding.ibBack.setOnClickListener {
-            logFirebaseEvent("video_result_back_click")
-            finish()
-        }
+        binding.ibBack.setOnClickListener(ExportingDoneClickListener(this, 2))
 
-        binding.clNewProject.setOnClickListener {
-            logFirebaseEvent("video_saved_newproject")
-            startActivity(
-                Intent(this, ChooseImageActivity::class.java)
-                    .putExtra("from", "EXPORT")
-            )
-        }
+        binding.clNewProject.setOnClickListener(ExportingDoneClickListener(this, 3))
 
-        binding.ibShare.setOnClickListener {
-            showDialogShare()
-        }
+        binding.ibShare.setOnClickListener(ExportingDoneClickListener(this, 4))
 
-        binding.layoutLike.llNo.setOnClickListener {
-            feedbackStatus = "no"
-            showDialogIssue()
-        }
+        binding.layoutLike.llNo.setOnClickListener(ExportingDoneClickListener(this, 5))
 
-        binding.layoutLike.llYes.setOnClickListener {
-
-            feedbackStatus = "yes"
-            // With true, closing the share sheet swaps the like panel for the thank panel.
-            showDialogShare(true)
-
-        }
+        binding.layoutLike.llYes.setOnClickListener(ExportingDoneClickListener(this, 6))
 
 
-        binding.ibDownload.setOnClickListener {
-            logFirebaseEvent("video_download_click")
-            // Purchasers skip the dialog. For others, only the first callback downloads; the
-            // second only logs.
-            if (hasPurchase) {
-                downloadEffect()
-            } else {
-                val fragment = DialogDownloadFragment({
-                    logFirebaseEvent("video_download_popup_ads")
-                    downloadEffect()
-                }, {
-                    logFirebaseEvent("video_download_popup_upgrade")
-                })
-                fragment.show(
-                    supportFragmentManager,
-                    fragment.tag
-                )
-            }
-        }
+        binding.ibDownload.setOnClickListener(ExportingDoneClickListener(this, 7))
 
     }
 

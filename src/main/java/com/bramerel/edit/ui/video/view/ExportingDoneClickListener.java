@@ -19,29 +19,29 @@ public final class ExportingDoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ExportingDoneActivity.onPlayClick$lambda$7(this.activity, view);
+                ExportingDoneActivity.onPlayClick(this.activity, view);
                 return;
             case 1:
-                ExportingDoneActivity.onHomeClick$lambda$2(this.activity, view);
+                ExportingDoneActivity.onHomeClick(this.activity, view);
                 return;
             case 2:
-                ExportingDoneActivity.onBackClick$lambda$1(this.activity, view);
+                ExportingDoneActivity.onBackClick(this.activity, view);
                 return;
             case 3:
-                ExportingDoneActivity.openNewProject$lambda$6(this.activity, view);
+                ExportingDoneActivity.openNewProject(this.activity, view);
                 return;
             case 4:
-                ExportingDoneActivity.onShareClick$lambda$5(this.activity, view);
+                ExportingDoneActivity.onShareClick(this.activity, view);
                 return;
             case 5:
-                ExportingDoneActivity.onFeedbackNoClick$lambda$4(this.activity, view);
+                ExportingDoneActivity.onFeedbackNoClick(this.activity, view);
                 return;
             case 6:
-                ExportingDoneActivity.onFeedbackYesClick$lambda$3(this.activity, view);
+                ExportingDoneActivity.onFeedbackYesClick(this.activity, view);
                 return;
             // Every other code, negative or above 6, opens the download handler.
             default:
-                ExportingDoneActivity.onDownloadClick$lambda$0(this.activity, view);
+                ExportingDoneActivity.onDownloadClick(this.activity, view);
                 return;
         }
     }

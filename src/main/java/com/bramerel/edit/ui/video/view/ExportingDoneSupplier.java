@@ -19,9 +19,9 @@ public final class ExportingDoneSupplier implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                return ExportingDoneActivity.goToHome$lambda$13(this.activity);
+                return ExportingDoneActivity.goToHome(this.activity);
             default:
-                return ExportingDoneActivity.downloadAfterAds$lambda$22(this.activity);
+                return ExportingDoneActivity.downloadAfterAds(this.activity);
         }
     }
 }

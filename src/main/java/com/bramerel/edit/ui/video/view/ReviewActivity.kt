@@ -1,5 +1,6 @@
 package com.bramerel.edit.ui.video.view
 
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -125,14 +126,8 @@ class ReviewActivity : BaseActivity() {
         Log.d("devtag", "review: " + intent.getStringExtra("VIDEO_TEMPLATE_URL"))
         initRecyclerViewImageSelected(listImages)
         binding.run {
-            btApply.setOnClickListener {
-                logFirebaseEvent("image_next_click")
-                showDialogChooseRatio()
-            }
-            ibBack.setOnClickListener {
-                logFirebaseEvent("Photo_Click_Back")
-                finish()
-            }
+            btApply.setOnClickListener(ReviewClickListener(this@ReviewActivity, 0))
+            ibBack.setOnClickListener(ReviewClickListener(this@ReviewActivity, 1))
         }
     }
 
@@ -156,6 +151,18 @@ class ReviewActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onApplyClick(activity: ReviewActivity, v: View) = with(activity) {
+            logFirebaseEvent("image_next_click")
+            showDialogChooseRatio()
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: ReviewActivity, v: View) = with(activity) {
+            logFirebaseEvent("Photo_Click_Back")
+            finish()
+        }
+
         fun start(fromActivity: Activity) {
             fromActivity.startActivity(
                 Intent(

@@ -18,10 +18,10 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ReviewActivity.onApplyClick$lambda$5(this.activity, view);
+                ReviewActivity.onApplyClick(this.activity, view);
                 return;
             default:
-                ReviewActivity.onBackClick$lambda$4(this.activity, view);
+                ReviewActivity.onBackClick(this.activity, view);
                 return;
         }
     }

@@ -186,24 +186,50 @@ class UploadImagesFragment : BaseFragment<FragmentUploadImagesBinding>() {
     }
 
     override fun addObservers() {
-        viewModel.uiListImagesSizeLiveData.observe(this) {
+        viewModel.uiListImagesSizeLiveData.observe(this, UploadImagesFunction(this, 0)::invoke)
+        viewModel.uiListSelectedLiveData.observe(this, UploadImagesFunction(this, 1)::invoke)
+        viewModel.listAlbumLiveData.observe(this, UploadImagesFunction(this, 2)::invoke)
+
+        viewModel.listImageLiveData.observe(this, UploadImagesFunction(this, 3)::invoke)
+        viewModel.hashMapGalleryLiveData.observe(this, UploadImagesFunction(this, 4)::invoke)
+        changeTab(viewModel.indexTab)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onImageSizeChanged(fragment: UploadImagesFragment, it: Int): Any {
+            with(fragment) {
             size = it
             initRecyclerViewImage()
             changeTab(viewModel.indexTab)
+            }
+            return Unit
         }
-        viewModel.uiListSelectedLiveData.observe(this) { list ->
+
+        @JvmStatic
+        fun onSelectedListChanged(fragment: UploadImagesFragment, list: List<AlbumObject>?): Any {
+            with(fragment) {
             list?.let {
                 // The list is replaced rather than merged, so the view model's selection wins.
                 listSelected.clear()
                 listSelected.addAll(it)
                 imageAdapter.updateSelectedList(it.toSet())
             }
-        }
-        viewModel.listAlbumLiveData.observe(this) {
-            listAlbumsAdapter?.setListAlbum(it.toMutableList())
+            }
+            return Unit
         }
 
-        viewModel.listImageLiveData.observe(this) {
+        @JvmStatic
+        fun onAlbumsLoaded(fragment: UploadImagesFragment, it: List<AlbumObject>): Any {
+            with(fragment) {
+            listAlbumsAdapter?.setListAlbum(it.toMutableList())
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onImagesLoaded(fragment: UploadImagesFragment, it: List<AlbumObject>): Any {
+            with(fragment) {
             imageAdapter.updateList(ArrayList(it))
             if (it.isEmpty()) {
                 binding.tvNoData.visible()
@@ -212,12 +238,17 @@ class UploadImagesFragment : BaseFragment<FragmentUploadImagesBinding>() {
 
             // The selection is applied again because the image list has just been replaced.
             imageAdapter.updateSelectedList(listSelected.toSet())
-
+            }
+            return Unit
         }
-        viewModel.hashMapGalleryLiveData.observe(this) {
+
+        @JvmStatic
+        fun onGalleryMapLoaded(fragment: UploadImagesFragment, it: MutableMap<String, ArrayList<AlbumObject>>): Any {
+            with(fragment) {
             hashMap = HashMap(it)
+            }
+            return Unit
         }
-        changeTab(viewModel.indexTab)
-    }
 
+    }
 }

@@ -24,15 +24,15 @@ public final class UploadImagesFunction implements Function1 {
         // unchanged.
         switch (this.action) {
             case 0:
-                return UploadImagesFragment.onImageSizeChanged$lambda$11(this.fragment, (Integer) obj);
+                return UploadImagesFragment.onImageSizeChanged(this.fragment, (Integer) obj);
             case 1:
-                return UploadImagesFragment.onSelectedListChanged$lambda$13(this.fragment, (List) obj);
+                return UploadImagesFragment.onSelectedListChanged(this.fragment, (List) obj);
             case 2:
-                return UploadImagesFragment.onAlbumsLoaded$lambda$14(this.fragment, (List) obj);
+                return UploadImagesFragment.onAlbumsLoaded(this.fragment, (List) obj);
             case 3:
-                return UploadImagesFragment.onImagesLoaded$lambda$15(this.fragment, (List) obj);
+                return UploadImagesFragment.onImagesLoaded(this.fragment, (List) obj);
             default:
-                return UploadImagesFragment.onGalleryMapLoaded$lambda$12(this.fragment, (Map) obj);
+                return UploadImagesFragment.onGalleryMapLoaded(this.fragment, (Map) obj);
         }
     }
 }

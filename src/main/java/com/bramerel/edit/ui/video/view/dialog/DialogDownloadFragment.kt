@@ -1,5 +1,6 @@
 package com.bramerel.edit.ui.video.view.dialog
 
+import android.view.View
 import com.bramerel.edit.base.BaseDialogFragment
 import com.bramerel.edit.databinding.FragmentDialogDownloadBinding
 import com.bramerel.edit.utils.AdsLocal
@@ -16,11 +17,17 @@ class DialogDownloadFragment(val onClickAds: () -> Unit, val onClickIap: () -> U
         // both keys must stay equal.
         AdsLocal.loadReward(requireActivity(), "R_Download")
 
-        binding.ivClose.setOnClickListener {
-            dismiss()
-        }
+        binding.ivClose.setOnClickListener(DialogDownloadClickListener(this, 0))
 
-        binding.btnWatchAds.setOnClickListener {
+        binding.btnWatchAds.setOnClickListener(DialogDownloadClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissOnClick(fragment: DialogDownloadFragment, v: View) = fragment.dismiss()
+
+        @JvmStatic
+        fun onWatchAdsClick(fragment: DialogDownloadFragment, v: View) = with(fragment) {
 
             AdsLocal.showRewardsAdsAndNextAction(requireActivity(), "R_Download") {
                 // Runs only from the ad helper's completion action, before the dialog dismisses

@@ -35,30 +35,59 @@ class ExportDialog constructor(context: Context) : BaseDialog(context) {
     }
 
     override fun initAction() {
-        binding.edtVideoName.setOnFocusChangeListener { v, hasFocus ->
+        binding.edtVideoName.onFocusChangeListener = ExportDialogFocusListener()
+
+        // Each click unchecks the other two buttons, so only one resolution stays checked.
+        binding.rb480.setOnClickListener(ExportDialogClickListener(this, 0))
+        binding.rb720.setOnClickListener(ExportDialogClickListener(this, 1))
+        binding.rb1080.setOnClickListener(ExportDialogClickListener(this, 2))
+
+        binding.tvOk.setOnClickListener(ExportDialogClickListener(this, 3))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNameFocusChanged(v: View, hasFocus: Boolean) {
             if (hasFocus) {
                 "Export_Enter_Name".logFirebaseEvent()
             }
         }
 
-        // Each click unchecks the other two buttons, so only one resolution stays checked.
-        binding.rb480.setOnClickListener { "Export_Click_480".logFirebaseEvent();binding.rb1080.isChecked = false;binding.rb720.isChecked = false }
-        binding.rb720.setOnClickListener { "Export_Click_720".logFirebaseEvent();binding.rb1080.isChecked = false;binding.rb480.isChecked = false}
-        binding.rb1080.setOnClickListener { "Export_Click_1080".logFirebaseEvent();binding.rb720.isChecked = false;binding.rb480.isChecked = false}
+        @JvmStatic
+        fun onSelect480Click(dialog: ExportDialog, v: View) = with(dialog) { "Export_Click_480".logFirebaseEvent();binding.rb1080.isChecked = false;binding.rb720.isChecked = false }
 
-        binding.tvOk.setOnClickListener {
+        @JvmStatic
+        fun onSelect720Click(dialog: ExportDialog, v: View) = with(dialog) { "Export_Click_720".logFirebaseEvent();binding.rb1080.isChecked = false;binding.rb480.isChecked = false}
+
+        @JvmStatic
+        fun onSelect1080Click(dialog: ExportDialog, v: View) = with(dialog) { "Export_Click_1080".logFirebaseEvent();binding.rb720.isChecked = false;binding.rb480.isChecked = false}
+
+        @JvmStatic
+        fun onNextClick(dialog: ExportDialog, v: View) { with(dialog) {
             "video_export_next_click".logFirebaseEvent()
             // Names that are empty or only whitespace show a toast, and the dialog stays open
             // without calling back.
             if (binding.edtVideoName.text.toString().isBlank()) {
                 Toast.makeText(context, context.getString(R.string.required_name), Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
+                return
             }
             Firebase.analytics.logEvent("Layout_Popup_Export") {
                 param("event_type", "click_next")
             }
             // The raw text is passed on untrimmed, so " clip " arrives with its spaces.
             callback?.onSaveVideo(binding.edtVideoName.text.toString(), if (binding.rb480.isChecked) 480 else if (binding.rb720.isChecked) 720 else 1080)
+        } }
+
+        @JvmStatic
+        fun onPurchaseGranted(dialog: ExportDialog): Any {
+            dialog.hasPurchase = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPurchaseRevoked(dialog: ExportDialog): Any {
+            dialog.hasPurchase = false
+            return Unit
         }
     }
 
@@ -71,12 +100,8 @@ class ExportDialog constructor(context: Context) : BaseDialog(context) {
         binding.edtVideoName.setText("Video_${System.currentTimeMillis()}")
         isShowIap = Hawk.get("IS_SHOW_IAP", true)
         PurchaseUtils.setActionPurchase(
-                {
-                    hasPurchase = true
-                },
-                {
-                    hasPurchase = false
-                }
+                ExportDialogSupplier(this, 0) as () -> Unit,
+                ExportDialogSupplier(this, 1) as () -> Unit
         )
     }
 

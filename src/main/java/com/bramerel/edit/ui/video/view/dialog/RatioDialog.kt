@@ -1,5 +1,6 @@
 package com.bramerel.edit.ui.video.view.dialog
 
+import android.content.DialogInterface
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -36,37 +37,55 @@ class RatioDialog(context: Context, private val callback: CallBack) :BaseDialog(
     }
 
     override fun initAction() {
-            binding.bt43.setOnClickListener {
-                // The stored value must be the same float expression the when in updateUI matches,
-                // e.g. 4f/3f ≈ 1.3333; any other value leaves no option highlighted.
-                AppPreferences.ratio = 4f/3f
-                updateUI()
-            }
-        binding.bt11.setOnClickListener {
-            AppPreferences.ratio = 1f
-            updateUI()
-        }
-        binding.bt916.setOnClickListener {
-            AppPreferences.ratio = 9f/16f
-            updateUI()
-        }
-        binding.bt169.setOnClickListener {
-            AppPreferences.ratio = 16f/9f
-            updateUI()
-        }
+            binding.bt43.setOnClickListener(RatioDialogClickListener(this, 0))
+        binding.bt11.setOnClickListener(RatioDialogClickListener(this, 1))
+        binding.bt916.setOnClickListener(RatioDialogClickListener(this, 2))
+        binding.bt169.setOnClickListener(RatioDialogClickListener(this, 3))
         // The ratio is already in AppPreferences here, and onSaveRatio runs before dismiss.
-        binding.tvOk.setOnClickListener {
-            logFirebaseEvent("Ratio_Click_Create")
-            callback.onSaveRatio()
-            dismiss()
-        }
+        binding.tvOk.setOnClickListener(RatioDialogClickListener(this, 4))
 
     }
 
     override fun initUI() {
-        setOnCancelListener {
-            logFirebaseEvent("Ratio_Close_Popup")
+        setOnCancelListener(RatioDialogCancelListener())
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRatio43Click(dialog: RatioDialog, v: View) {
+            // The stored value must be the same float expression the when in updateUI matches,
+            // e.g. 4f/3f ≈ 1.3333; any other value leaves no option highlighted.
+            AppPreferences.ratio = 4f/3f
+            dialog.updateUI()
         }
+
+        @JvmStatic
+        fun onRatio11Click(dialog: RatioDialog, v: View) {
+            AppPreferences.ratio = 1f
+            dialog.updateUI()
+        }
+
+        @JvmStatic
+        fun onRatio916Click(dialog: RatioDialog, v: View) {
+            AppPreferences.ratio = 9f/16f
+            dialog.updateUI()
+        }
+
+        @JvmStatic
+        fun onRatio169Click(dialog: RatioDialog, v: View) {
+            AppPreferences.ratio = 16f/9f
+            dialog.updateUI()
+        }
+
+        @JvmStatic
+        fun onOkClick(dialog: RatioDialog, v: View) {
+            logFirebaseEvent("Ratio_Click_Create")
+            dialog.callback.onSaveRatio()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onPopupClosed(dialogInterface: DialogInterface) = logFirebaseEvent("Ratio_Close_Popup")
     }
 
     override fun initWindow() {

@@ -1,5 +1,6 @@
 package com.bramerel.edit.ui.video.view.dialog
 
+import android.view.View
 import com.bramerel.edit.base.BaseBottomSheetFragment
 import com.bramerel.edit.databinding.FragmentShareFileBottomSheetBinding
 
@@ -15,6 +16,30 @@ class ShareFileBottomSheetFragment: BaseBottomSheetFragment<FragmentShareFileBot
     }
 
     companion object {
+        @JvmStatic
+        fun onTwitterClick(fragment: ShareFileBottomSheetFragment, v: View) = with(fragment) {
+            callback?.onShare()
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onInstagramClick(fragment: ShareFileBottomSheetFragment, v: View) = with(fragment) {
+            callback?.onShare()
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onMessageClick(fragment: ShareFileBottomSheetFragment, v: View) = with(fragment) {
+            callback?.onShare()
+            dismiss()
+        }
+
+        @JvmStatic
+        fun onFacebookClick(fragment: ShareFileBottomSheetFragment, v: View) = with(fragment) {
+            callback?.onShare()
+            dismiss()
+        }
+
         fun newInstance(callback: Callback): ShareFileBottomSheetFragment {
             val fragment = ShareFileBottomSheetFragment()
             fragment.callback = callback
@@ -32,25 +57,13 @@ class ShareFileBottomSheetFragment: BaseBottomSheetFragment<FragmentShareFileBot
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.llTwitter.setOnClickListener {
-            callback?.onShare()
-            dismiss()
-        }
+        binding.llTwitter.setOnClickListener(ShareFileClickListener(this, 3))
 
-        binding.llInta.setOnClickListener {
-            callback?.onShare()
-            dismiss()
-        }
+        binding.llInta.setOnClickListener(ShareFileClickListener(this, 1))
 
-        binding.llMes.setOnClickListener {
-            callback?.onShare()
-            dismiss()
-        }
+        binding.llMes.setOnClickListener(ShareFileClickListener(this, 2))
 
-        binding.llFb.setOnClickListener {
-            callback?.onShare()
-            dismiss()
-        }
+        binding.llFb.setOnClickListener(ShareFileClickListener(this, 0))
     }
 
     override fun inflateViewBinding(): FragmentShareFileBottomSheetBinding {

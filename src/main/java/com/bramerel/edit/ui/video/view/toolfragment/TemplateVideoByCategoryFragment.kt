@@ -46,7 +46,6 @@ class TemplateVideoByCategoryFragment :
 
     private val templateVideoViewModel: TemplateViewModel by activityViewModels()
 
-    private fun getTemplateVideoViewModel()=templateVideoViewModel
     private var templateVideoAdapter: TemplateVideoAdapter? = null
     private var listener: ItemListener? = null
 
@@ -59,7 +58,7 @@ class TemplateVideoByCategoryFragment :
         }
         // The placeholder's selection comes from the activity-scoped view model, so it matches
         // across every category page.
-        listTemplate[0]?.isSelect = getTemplateVideoViewModel().isNonTemplateSelect()
+        listTemplate[0]?.isSelect = templateVideoViewModel.isNonTemplateSelect()
         templateVideoAdapter =
             TemplateVideoAdapter(requireContext(), listTemplate, this)
         binding.rvCategory.adapter = templateVideoAdapter

@@ -253,16 +253,12 @@ class GLView(
 
 
     fun addStickerList(listSticker: java.util.ArrayList<StickerObj>) {
-        queueEvent {
-            render.stickerObjs = listSticker
-        }
+        queueEvent(GLViewRunnable(this, listSticker, 1))
     }
 
 
     fun addSubTitleList(listSubtitleObj: ArrayList<SubTitleObj>) {
-        queueEvent {
-            render.subTitleObjs = listSubtitleObj
-        }
+        queueEvent(GLViewRunnable(this, listSubtitleObj, 0))
     }
 
     /**
@@ -271,12 +267,7 @@ class GLView(
      */
     fun changeTransition(index: Int, indexTransition: Int, resource: String?, resFragment: Int) {
         resource?.let {
-            queueEvent {
-                synchronized(this@GLView) {
-                    render.changeTransition(index, indexTransition, resource, resFragment)
-                    requestRender()
-                }
-            }
+            queueEvent(GLViewCallRunnable(this, index, indexTransition, resource, resFragment, 1))
         } ?: run {
             render.changeTransition(index, indexTransition, resFragment)
             requestRender()
@@ -285,12 +276,7 @@ class GLView(
 
     fun changeFilter(index: Int, indexFilter: Int, resource: String?, resFragment: Int) {
         resource?.let {
-            queueEvent {
-                synchronized(this@GLView) {
-                    render.changeFilter(index, indexFilter, resource, resFragment, true)
-                    requestRender()
-                }
-            }
+            queueEvent(GLViewCallRunnable(this, index, indexFilter, resource, resFragment, 0))
         } ?: run {
             render.changeFilter(index, indexFilter, resFragment, true)
             requestRender()
@@ -438,7 +424,10 @@ class GLView(
 
 
     fun resetVideo() {
-        queueEvent {
+        queueEvent(GLViewStepRunnable(this, 2))
+    }
+
+    private fun resetVideoBody() {
             synchronized(this) {
                 countDownTimer?.let {
                     // A running timer is restarted from its full length, while a stopped one is
@@ -456,25 +445,14 @@ class GLView(
                 currentTimeMusic = 0
                 requestRender()
             }
-        }
     }
 
     fun applyAllChange() {
-        queueEvent {
-            synchronized(this) {
-                render.applyData()
-                requestRender()
-            }
-        }
+        queueEvent(GLViewStepRunnable(this, 1))
     }
 
     fun cancelAllChange() {
-        queueEvent {
-            synchronized(this) {
-                render.resetData()
-                requestRender()
-            }
-        }
+        queueEvent(GLViewStepRunnable(this, 0))
     }
 
     fun changeColorBackgroundCurrent(index: Int, color: Int?) {
@@ -486,4 +464,52 @@ class GLView(
     }
 
 
+    companion object {
+        @JvmStatic
+        fun changeFilterOn(glView: GLView, index: Int, indexFilter: Int, resource: String, resFragment: Int) {
+            synchronized(glView) {
+                glView.render.changeFilter(index, indexFilter, resource, resFragment, true)
+                glView.requestRender()
+            }
+        }
+
+        @JvmStatic
+        fun changeTransitionOn(glView: GLView, index: Int, indexTransition: Int, resource: String, resFragment: Int) {
+            synchronized(glView) {
+                glView.render.changeTransition(index, indexTransition, resource, resFragment)
+                glView.requestRender()
+            }
+        }
+
+        @JvmStatic
+        fun applySubTitleList(glView: GLView, list: ArrayList<SubTitleObj>) {
+            glView.render.subTitleObjs = list
+        }
+
+        @JvmStatic
+        fun applyStickerList(glView: GLView, list: ArrayList<StickerObj>) {
+            glView.render.stickerObjs = list
+        }
+
+        @JvmStatic
+        fun resetData(glView: GLView) {
+            synchronized(glView) {
+                glView.render.resetData()
+                glView.requestRender()
+            }
+        }
+
+        @JvmStatic
+        fun applyData(glView: GLView) {
+            synchronized(glView) {
+                glView.render.applyData()
+                glView.requestRender()
+            }
+        }
+
+        @JvmStatic
+        fun resetVideoFor(glView: GLView) {
+            glView.resetVideoBody()
+        }
+    }
 }

@@ -28,10 +28,10 @@ public final class GLViewCallRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                GLView.changeFilterOn$lambda$29(this.glView, this.firstValue, this.secondValue, this.text, this.thirdValue);
+                GLView.changeFilterOn(this.glView, this.firstValue, this.secondValue, this.text, this.thirdValue);
                 return;
             default:
-                GLView.changeTransitionOn$lambda$33(this.glView, this.firstValue, this.secondValue, this.text, this.thirdValue);
+                GLView.changeTransitionOn(this.glView, this.firstValue, this.secondValue, this.text, this.thirdValue);
                 return;
         }
     }

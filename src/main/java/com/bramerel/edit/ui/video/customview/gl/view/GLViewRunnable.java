@@ -22,10 +22,10 @@ public final class GLViewRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                GLView.applySubTitleList$lambda$22(this.glView, this.list);
+                GLView.applySubTitleList(this.glView, this.list);
                 return;
             default:
-                GLView.applyStickerList$lambda$15(this.glView, this.list);
+                GLView.applyStickerList(this.glView, this.list);
                 return;
         }
     }

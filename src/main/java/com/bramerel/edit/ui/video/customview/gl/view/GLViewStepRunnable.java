@@ -17,13 +17,13 @@ public final class GLViewStepRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                GLView.resetData$lambda$10(this.glView);
+                GLView.resetData(this.glView);
                 return;
             case 1:
-                GLView.applyData$lambda$9(this.glView);
+                GLView.applyData(this.glView);
                 return;
             default:
-                GLView.resetVideoFor$lambda$35(this.glView);
+                GLView.resetVideoFor(this.glView);
                 return;
         }
     }

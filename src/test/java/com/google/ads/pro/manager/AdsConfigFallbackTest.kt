@@ -1,0 +1,42 @@
+package com.google.ads.pro.manager
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.brinedor.ads.AdsUtils
+import com.bramerel.edit.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start loads the ad config: the stand-in remote config fails its fetch, so the config
+ * comes from res/raw/config_ads_local (no filesDir/ads.json on a first start) and is cached.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsConfigFallbackTest {
+
+    @Test
+    fun configFallsBackToTheBundledOneWhenRemoteConfigFails() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val cache = File(activity.filesDir, "ads.json")
+        var fired = 0
+        AdsUtils.observeLoadRemoteConfigAds(activity, activity) { fired++ }
+
+        val end = System.currentTimeMillis() + 15_000
+        while (!(fired > 0 && cache.exists()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+
+        assertEquals("observeLoadRemoteConfigAds fires once", 1, fired)
+        val bundled = activity.resources.openRawResource(R.raw.config_ads_local).bufferedReader().use { it.readText() }
+        assertEquals("the bundled config is what was loaded and cached", bundled.trim(), cache.readText())
+        assertEquals(true, AdsUtils.isInterstitialAdsStatus("I_Home"))
+    }
+}
