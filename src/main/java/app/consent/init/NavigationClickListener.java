@@ -62,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // noinspection DataFlowIssue
-                Navigation.d(position, (Bundle) target, v);
+                Navigation.findNavController(v).navigate(position, (Bundle) target);
                 break;
             case 2:
                 // noinspection DataFlowIssue
@@ -87,17 +87,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 7:
                 // noinspection DataFlowIssue
-                GalleryAdapter.NewProjectViewHolder.onNewProjectClicked(
+                GalleryAdapter.onNewProjectClicked(
                         (GalleryAdapter) target, position, v);
                 break;
             case 8:
                 // noinspection DataFlowIssue
-                FilterAdapter.TransitionViewHolder.onItemClick(
+                FilterAdapter.onItemClick(
                         (FilterAdapter) target, position, v);
                 break;
             default:
                 // noinspection DataFlowIssue
-                StickerThumbAdapter.StickerThumbViewHolder.handleItemClick(
+                StickerThumbAdapter.handleItemClick(
                         (StickerThumbAdapter) target, position, v);
                 break;
         }

@@ -1,8 +1,10 @@
 package com.bramerel.edit.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.consent.init.NavigationClickListener
 import com.bramerel.edit.databinding.LayoutItemGradientBinding
 import com.bramerel.edit.model.PhotoGradientModel
 import com.bramerel.edit.ui.collage.assets.GradientColorAsset
@@ -21,6 +23,23 @@ class GradientAdapter(
 
     companion object {
         const val TAG = "GradientAdapter"
+
+        @JvmStatic
+        fun onGradientItemClick(adapter: GradientAdapter, position: Int, v: View) = with(adapter) {
+            // The listener captures the position it was bound with, and selectedIndex is set first
+            // because setIdBGCurrent reads it below.
+            selectedIndex = position
+
+            gradientColorListener.onGradientSelected(gradients[position].drawable)
+            // Rebinds every item so the previously selected one loses its highlight.
+            notifyDataSetChanged()
+            // 1 marks a gradient background
+            viewModel.typeBackground = 1
+            viewModel.idBGCurrent = selectedIndex
+            viewModel.saveToStack()
+            // Runs last, after the state has been saved.
+            resetSolidAdapter()
+        }
     }
 
     val gradients: List<PhotoGradientModel> = GradientColorAsset.listGradientColor()
@@ -44,21 +63,7 @@ class GradientAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(gradients[position].drawable, position == selectedIndex)
 
-        holder.binding.layout_2.setOnClickListener {
-            // The listener captures the position it was bound with, and selectedIndex is set first
-            // because setIdBGCurrent reads it below.
-            selectedIndex = position
-
-            gradientColorListener.onGradientSelected(gradients[position].drawable)
-            // Rebinds every item so the previously selected one loses its highlight.
-            notifyDataSetChanged()
-            // 1 marks a gradient background
-            viewModel.typeBackground = 1
-            viewModel.idBGCurrent = selectedIndex
-            viewModel.saveToStack()
-            // Runs last, after the state has been saved.
-            resetSolidAdapter()
-        }
+        holder.binding.layout_2.setOnClickListener(NavigationClickListener(this, position, 2))
     }
 
     inner class ViewHolder(val binding: LayoutItemGradientBinding) :

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.RecyclerView
+import app.consent.init.NavigationClickListener
 import com.bumptech.glide.Glide
 import com.bramerel.edit.R
 import com.bramerel.edit.databinding.LayoutItemImageBlurBinding
@@ -28,6 +29,9 @@ class ImageBlurAdapter(
 
     companion object{
         const val TAG = "ImageBlurAdapter"
+
+        @JvmStatic
+        fun onImageBlurItemClick(adapter: ImageBlurAdapter, position: Int, v: View) = adapter.setClickItem(position)
     }
 
     var selectedIndex = RecyclerView.NO_POSITION
@@ -84,9 +88,7 @@ class ImageBlurAdapter(
             holder.binding.layout.visibility = View.VISIBLE
             holder.bind(uris[position], isSelected = position == selectedIndex)
             // Captures the bound position; setClickItem ignores position 0.
-            holder.binding.layout.setOnClickListener {
-                setClickItem(position)
-            }
+            holder.binding.layout.setOnClickListener(NavigationClickListener(this, position, 3))
         }
     }
 

@@ -3,8 +3,10 @@ package com.bramerel.edit.adapter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.consent.init.NavigationClickListener
 import com.bramerel.edit.databinding.LayoutItemLayoutControlBinding
 import com.bramerel.edit.ui.collage.photo.grid.PhotoLayout
 import com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel
@@ -58,15 +60,7 @@ class LayoutControlAdapter(private val viewModel: PhotoCollageViewModel) :
             }
         }
 
-        holder.itemView.setOnClickListener {
-            // Clicking the layout already selected does nothing, so no duplicate state is saved.
-            if(selectedIndex == null || selectedIndex != position){
-                selectedIndex = position
-                viewModel.updateLayoutSelected(position)
-                viewModel.saveToStack()
-                notifyDataSetChanged()
-            }
-        }
+        holder.itemView.setOnClickListener(NavigationClickListener(this, position, 4))
 
         // With no bitmaps the preview shows only the layout lines.
         if (bitmapData.isNotEmpty()) {
@@ -96,4 +90,17 @@ class LayoutControlAdapter(private val viewModel: PhotoCollageViewModel) :
 
     inner class ViewHolder(val binding: LayoutItemLayoutControlBinding) :
         RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        @JvmStatic
+        fun onLayoutItemClick(adapter: LayoutControlAdapter, position: Int, v: View) = with(adapter) {
+            // Clicking the layout already selected does nothing, so no duplicate state is saved.
+            if(selectedIndex == null || selectedIndex != position){
+                selectedIndex = position
+                viewModel.updateLayoutSelected(position)
+                viewModel.saveToStack()
+                notifyDataSetChanged()
+            }
+        }
+    }
 }

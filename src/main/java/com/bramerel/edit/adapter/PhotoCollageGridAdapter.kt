@@ -3,8 +3,10 @@ package com.bramerel.edit.adapter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.consent.init.NavigationClickListener
 import com.bramerel.edit.databinding.LayoutItemCollageGridBinding
 import com.bramerel.edit.ui.collage.photo.grid.PhotoLayout
 import com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel
@@ -54,7 +56,25 @@ class PhotoCollageGridAdapter(
 
         }
 
-        holder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener(NavigationClickListener(this, position, 5))
+        // While bitmapData is empty, only the grid lines are drawn.
+        if (bitmapData.isNotEmpty()) {
+            // Repeat the available bitmaps when the layout has more areas than bitmaps
+            if (item.areaCount > bitmapData.size) {
+                // For example, 5 areas and 2 bitmaps use indexes 0, 1, 0, 1, 0.
+                for (i in 0..<item.areaCount) {
+                    holder.binding.imageLayout.addQuShotCollage(bitmapData[i % bitmapData.size])
+                }
+            } else {
+                // When there are at least as many bitmaps as areas, the whole list is handed over.
+                holder.binding.imageLayout.addPieces(bitmapData)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: PhotoCollageGridAdapter, position: Int, it: View) = with(adapter) {
 
             logFirebaseEvent("Home_Trending_Click_Thumb_CollageGrid")
 
@@ -71,19 +91,6 @@ class PhotoCollageGridAdapter(
                 viewModel.onOpenImagePickerCollageGrid(
                     layoutPosition[position].first, layoutPosition[position].second
                 )
-            }
-        }
-        // While bitmapData is empty, only the grid lines are drawn.
-        if (bitmapData.isNotEmpty()) {
-            // Repeat the available bitmaps when the layout has more areas than bitmaps
-            if (item.areaCount > bitmapData.size) {
-                // For example, 5 areas and 2 bitmaps use indexes 0, 1, 0, 1, 0.
-                for (i in 0..<item.areaCount) {
-                    holder.binding.imageLayout.addQuShotCollage(bitmapData[i % bitmapData.size])
-                }
-            } else {
-                // When there are at least as many bitmaps as areas, the whole list is handed over.
-                holder.binding.imageLayout.addPieces(bitmapData)
             }
         }
     }

@@ -2,8 +2,10 @@ package com.bramerel.edit.adapter
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.consent.init.NavigationClickListener
 import com.bramerel.edit.databinding.LayoutItemSolidBinding
 import com.bramerel.edit.ui.collage.assets.BrushColorAsset
 import com.bramerel.edit.ui.collage.listener.BrushColorListener
@@ -38,18 +40,7 @@ class SolidAdapter(private val brushColorListener: BrushColorListener, private v
         val color = colors[position]
         holder.bind(color, position == selectedColorIndex)
         // The captured position stays valid because colors never changes.
-        holder.binding.layout_2.setOnClickListener {
-            selectedColorIndex = position
-            brushColorListener.onColorChanged(colors[position])
-            // Redraws all cells so the old selection loses its highlight.
-            notifyDataSetChanged()
-            // Type 0 with the colour's index as the background id. Both are set before saveToStack
-            // so the stack entry includes them.
-            viewModel.typeBackground = 0
-            viewModel.idBGCurrent = selectedColorIndex
-            viewModel.saveToStack()
-            resetGradientAdapter()
-        }
+        holder.binding.layout_2.setOnClickListener(NavigationClickListener(this, position, 6))
     }
 
     override fun getItemCount(): Int {
@@ -70,5 +61,19 @@ class SolidAdapter(private val brushColorListener: BrushColorListener, private v
 
     companion object {
         const val TAG = "SolidAdapter"
+
+        @JvmStatic
+        fun onColorClick(adapter: SolidAdapter, position: Int, v: View) = with(adapter) {
+            selectedColorIndex = position
+            brushColorListener.onColorChanged(colors[position])
+            // Redraws all cells so the old selection loses its highlight.
+            notifyDataSetChanged()
+            // Type 0 with the colour's index as the background id. Both are set before saveToStack
+            // so the stack entry includes them.
+            viewModel.typeBackground = 0
+            viewModel.idBGCurrent = selectedColorIndex
+            viewModel.saveToStack()
+            resetGradientAdapter()
+        }
     }
 }

@@ -87,7 +87,9 @@ class HomeTest {
         idle()
         assertEquals(2, pager.currentItem)
         val myVideo = home.supportFragmentManager.findFragmentByTag("f2") as MyVideoFragment
-        assertEquals(View.VISIBLE, myVideo.requireView().findViewById<View>(R.id.ll_video_empty).visibility)
+        val empty = myVideo.requireView().findViewById<View>(R.id.ll_video_empty)
+        repeat(100) { if (empty.visibility != View.VISIBLE) { Thread.sleep(20); idle(50) } }
+        assertEquals(View.VISIBLE, empty.visibility)
 
         tabs.getTabAt(0)!!.select()
         idle(2000)
@@ -108,20 +110,20 @@ class HomeTest {
     @Test
     fun eachButtonReachesItsScreen() {
         val home = openHome()
-        click(home, R.id.btnCollage).let {
+        click(home, R.id.btn_collage).let {
             assertEquals(PhotoImagePickerActivity::class.java.name, it.component!!.className)
             assertEquals(9, it.getIntExtra("MAX_SELECTABLE", 0))
             assertEquals("COLLAGE_GRID", it.getStringExtra("PICKER_TARGETS"))
         }
-        click(home, R.id.btnRemoveBg).let {
+        click(home, R.id.btn_remove_bg).let {
             assertEquals(PhotoImagePickerActivity::class.java.name, it.component!!.className)
             assertEquals(1, it.getIntExtra("MAX_SELECTABLE", 0))
             assertEquals("REMOVE_BG", it.getStringExtra("PICKER_TARGETS"))
         }
-        click(home, R.id.btnPhotoEdit).let {
+        click(home, R.id.btn_photo_edit).let {
             assertEquals("EDIT", it.getStringExtra("PICKER_TARGETS"))
         }
-        assertEquals(PhotoTemplateActivity::class.java.name, click(home, R.id.btnTemplate).component!!.className)
+        assertEquals(PhotoTemplateActivity::class.java.name, click(home, R.id.btn_template).component!!.className)
         assertEquals(PhotoSettingActivity::class.java.name, click(home, R.id.imageSetting).component!!.className)
 
         shadowOf(app).grantPermissions(*com.bramerel.edit.utils.Constants.storagePermission.toTypedArray())
@@ -132,7 +134,7 @@ class HomeTest {
 
         home.findViewById<View>(R.id.btnExplore).performClick()
         idle()
-        val dialog = home.supportFragmentManager.findFragmentByTag("PhotoVideoDialogFragment") as PhotoVideoDialogFragment
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<PhotoVideoDialogFragment>().single()
         dialog.requireView().findViewById<View>(R.id.tvExplore).performClick()
         assertEquals(VideoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -1,6 +1,8 @@
 package com.bramerel.edit.ui.save
 
+import android.view.View
 import androidx.recyclerview.widget.DiffUtil
+import app.consent.init.NavigationClickListener
 import com.bramerel.edit.R
 import com.bramerel.edit.model.PhotoShareApp
 import com.bramerel.edit.utils.BaseAdapter
@@ -27,7 +29,12 @@ class PhotoShareAppAdapter(private val onClick: (PhotoShareApp) -> Unit) :
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.binding.root.setOnClickListener {
+        holder.binding.root.setOnClickListener(NavigationClickListener(this, position, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: PhotoShareAppAdapter, position: Int, v: View) = with(adapter) {
             onClick(getItem(position))
         }
     }

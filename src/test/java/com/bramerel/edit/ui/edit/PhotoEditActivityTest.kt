@@ -150,11 +150,11 @@ class PhotoEditActivityTest {
         assertEquals(UCropActivity::class.java.name, request.intent.component!!.className)
 
         val crop = Robolectric.buildActivity(UCropActivity::class.java, request.intent).setup().get()
-        val ratios = crop.findViewById<RecyclerView>(R.id.cropRatioRecyclerView)
+        val ratios = crop.findViewById<RecyclerView>(com.yalantis.ucrop.R.id.cropRatioRecyclerView)
         idle()
         ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 1:1
-        crop.findViewById<View>(R.id.imageCropDone).performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        crop.findViewById<View>(com.yalantis.ucrop.R.id.imageCropDone).performClick()
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Activity.RESULT_OK, shadowOf(crop).resultCode)
 
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(crop).resultIntent)
         idle { shown(activity)!!.width != 120 }
@@ -171,7 +171,7 @@ class PhotoEditActivityTest {
         idle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertEquals(PhotoSaveImageActivity::class.java.name, next!!.component!!.className)
         val path = next!!.getStringExtra("BITMAP_PATH")!!
-        assertEquals(120, BitmapFactory.decodeFile(path).width)
+        assertEquals(120, File(path).inputStream().use { BitmapFactory.decodeStream(it) }.width)
 
         val save = Robolectric.buildActivity(PhotoSaveImageActivity::class.java, next).setup().get()
         idle()
@@ -180,7 +180,7 @@ class PhotoEditActivityTest {
         assertEquals("Pictures/" + app.getString(R.string.app_name), values.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
         assertEquals("image/jpeg", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertEquals(0, values.getAsInteger(MediaStore.Images.Media.IS_PENDING))
-        assertEquals(120, BitmapFactory.decodeFile(file.path).width)
+        assertEquals(120, file.inputStream().use { BitmapFactory.decodeStream(it) }.width)
 
         val share = save.findViewById<RecyclerView>(R.id.shareRecyclerView)
         idle()

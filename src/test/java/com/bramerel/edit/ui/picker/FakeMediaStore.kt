@@ -35,12 +35,16 @@ class FakeMediaStore : ContentProvider() {
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
         val columns = projection ?: arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_MODIFIED)
         val cursor = MatrixCursor(columns)
-        images.sortedByDescending { it.modified }.forEach { image ->
+        // No thumbnails are kept, so image loaders fall back to the image itself.
+        if (uri.pathSegments.contains("thumbnails")) return cursor
+        val id = uri.lastPathSegment?.toLongOrNull()
+        images.filter { id == null || it.id == id }.sortedByDescending { it.modified }.forEach { image ->
             cursor.addRow(columns.map { c ->
                 when (c) {
                     MediaStore.Images.Media._ID -> image.id
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME -> image.album
                     MediaStore.Images.Media.DATE_MODIFIED -> image.modified
+                    MediaStore.MediaColumns.DATA -> image.file.absolutePath
                     else -> null
                 }
             })

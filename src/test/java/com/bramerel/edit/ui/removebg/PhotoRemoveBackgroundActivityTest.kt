@@ -14,6 +14,7 @@ import com.bramerel.edit.ui.edit.view.PhotoEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,15 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class PhotoRemoveBackgroundActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Robolectric creates the manifest's content providers on first use, while a device creates
+     * them at start; ML Kit's init provider has to run before InputImage works.
+     */
+    @Before
+    fun startMlKit() {
+        app.contentResolver.acquireContentProviderClient("com.bramerel.edit.mlkitinitprovider")!!.close()
+    }
 
     private fun idle(until: () -> Boolean = { false }) {
         repeat(150) {

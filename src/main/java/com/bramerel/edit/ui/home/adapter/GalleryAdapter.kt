@@ -1,10 +1,13 @@
 package com.bramerel.edit.ui.home.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+
+import app.consent.init.NavigationClickListener
 
 import com.bumptech.glide.Glide
 import com.bramerel.edit.data.model.VideoObject
@@ -88,7 +91,7 @@ class GalleryAdapter(private val callback: Callback) : ListAdapter<VideoObject, 
     inner class NewProjectViewHolder(private val binding: LayoutItemNewProjectBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             // Reports the position captured at bind time, not one read at click time.
-            binding.root.setOnClickListener { callback.onNewProject(position) }
+            binding.root.setOnClickListener(NavigationClickListener(this@GalleryAdapter, position, 7))
         }
     }
 
@@ -97,5 +100,10 @@ class GalleryAdapter(private val callback: Callback) : ListAdapter<VideoObject, 
         fun onShareClicked(item: VideoObject)
         fun onRemoveClicked(item: VideoObject)
         fun onNewProject(position: Int)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNewProjectClicked(adapter: GalleryAdapter, position: Int, v: View) = adapter.callback.onNewProject(position)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bramerel.edit.adapter.PhotoAlbumAdapter
 import com.bramerel.edit.adapter.PhotoImageGridAdapter
@@ -25,12 +26,10 @@ class PhotoAlbumsFragment : PhotoBaseFragment() {
      */
     private var callback: PhotoAllPhotosFragment.Callback? = null
     private val photoAlbumAdapter =
-        PhotoAlbumAdapter { onAlbumSelected(it) }
+        PhotoAlbumAdapter(PhotoAlbumsCallback(this, 2) as (PhotoAlbum) -> Unit)
     private val imageAdapter = PhotoImageGridAdapter(
         {},
-        { image ->
-            onImageSelected(image)
-        }
+        PhotoAlbumsCallback(this, 3) as (PhotoMediaImage) -> Unit
     )
     /**
      * Shared at activity scope, so the album and image selections reach the other picker screens.
@@ -41,18 +40,43 @@ class PhotoAlbumsFragment : PhotoBaseFragment() {
         fun newInstance(callback: PhotoAllPhotosFragment.Callback) =
             PhotoAlbumsFragment().apply { this.callback = callback }
 
+        /**
+         * Shows only images with isShow set that are not camera entries. Scrolls to the top once the
+         * new list is applied.
+         */
         @JvmStatic
-        fun submitAlbums(fragment: PhotoAlbumsFragment, albums: List<PhotoAlbum>): Any = fragment.submitAlbums(albums)
+        fun submitVisibleImages(fragment: PhotoAlbumsFragment, it: List<PhotoMediaImage>): Any = with(fragment) {
+            imageAdapter.submitList(it.filter { image ->
+                image.isShow && !image.isCamera
+            }, Runnable {
+                binding.photoView.scrollToPosition(0)
+            })
+        }
 
         @JvmStatic
-        fun submitVisibleImages(fragment: PhotoAlbumsFragment, images: List<PhotoMediaImage>): Any =
-            fragment.submitVisibleImages(images)
+        fun submitAlbums(fragment: PhotoAlbumsFragment, it: List<PhotoAlbum>): Any = with(fragment) {
+            // Filters each album's images in place, so the same album objects held by the view model
+            // also lose their camera entries.
+            it.forEach {
+                it.images = it.images.toMutableList().filter {
+                    !it.isCamera
+                }
+            }
+            photoAlbumAdapter.submitList(it)
+        }
 
         @JvmStatic
-        fun onAlbumSelected(fragment: PhotoAlbumsFragment, album: PhotoAlbum): Any = fragment.onAlbumSelected(album)
+        fun onImageSelected(fragment: PhotoAlbumsFragment, it: PhotoMediaImage): Any = with(fragment) {
+            callback?.onImageSelect()
+            viewModel.onImageClicked(it)
+        }
 
         @JvmStatic
-        fun onImageSelected(fragment: PhotoAlbumsFragment, image: PhotoMediaImage): Any = fragment.onImageSelected(image)
+        fun onAlbumSelected(fragment: PhotoAlbumsFragment, it: PhotoAlbum): Any = with(fragment) {
+            viewModel.onAlbumClicked(it)
+            binding.albumView.visibility = View.GONE
+            binding.photoView.visibility = View.VISIBLE
+        }
     }
 
     override fun onCreateView(
@@ -64,11 +88,11 @@ class PhotoAlbumsFragment : PhotoBaseFragment() {
 
         binding.albumView.layoutManager = GridLayoutManager(binding.albumView.context, 3)
         binding.albumView.adapter = photoAlbumAdapter
-        viewModel.albums.observe(viewLifecycleOwner) { submitAlbums(it) }
+        viewModel.albums.observe(viewLifecycleOwner, Observer(PhotoAlbumsCallback(this, 0) as (List<PhotoAlbum>) -> Unit))
 
         binding.photoView.adapter = imageAdapter
         binding.photoView.layoutManager = GridLayoutManager(context, 3)
-        viewModel.allImages.observe(viewLifecycleOwner) { submitVisibleImages(it) }
+        viewModel.allImages.observe(viewLifecycleOwner, Observer(PhotoAlbumsCallback(this, 1) as (List<PhotoMediaImage>) -> Unit))
         return binding.root
     }
 
@@ -93,39 +117,5 @@ class PhotoAlbumsFragment : PhotoBaseFragment() {
                 }
             }
         )
-    }
-
-    /**
-     * Shows only images with isShow set that are not camera entries. Scrolls to the top once the
-     * new list is applied.
-     */
-    private fun submitVisibleImages(it: List<PhotoMediaImage>) {
-        imageAdapter.submitList(it.filter { image ->
-            image.isShow && !image.isCamera
-        }, Runnable {
-            binding.photoView.scrollToPosition(0)
-        })
-    }
-
-    private fun submitAlbums(it: List<PhotoAlbum>) {
-        // Filters each album's images in place, so the same album objects held by the view model
-        // also lose their camera entries.
-        it.forEach {
-            it.images = it.images.toMutableList().filter {
-                !it.isCamera
-            }
-        }
-        photoAlbumAdapter.submitList(it)
-    }
-
-    private fun onImageSelected(it: PhotoMediaImage) {
-        callback?.onImageSelect()
-        viewModel.onImageClicked(it)
-    }
-
-    private fun onAlbumSelected(it: PhotoAlbum) {
-        viewModel.onAlbumClicked(it)
-        binding.albumView.visibility = View.GONE
-        binding.photoView.visibility = View.VISIBLE
     }
 }

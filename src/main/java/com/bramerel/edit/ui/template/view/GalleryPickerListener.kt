@@ -27,8 +27,8 @@ class GalleryPickerListener(
         // A new adapter is built for each folder, sharing the activity's count map.
         activity.recyclerViewImages.adapter = PhotoImageAdapter(
             items,
-            { onImageItemSelected(activity, it) },
-            { requestCameraAccess(activity) },
+            PhotoMakeTemplateFunction(activity, 3) as (PhotoImageItem) -> Unit,
+            PhotoMakeTemplateSupplier(activity, 1) as () -> Unit,
             null,
             activity.imageSelectedCountMap
         )
@@ -36,15 +36,17 @@ class GalleryPickerListener(
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
-    private fun onImageItemSelected(activity: PhotoMakeTemplateActivity, item: PhotoImageItem) {
+    companion object {
+    @JvmStatic
+    fun onImageItemSelected(activity: PhotoMakeTemplateActivity, item: PhotoImageItem): Any =
         activity.handleSelectedImage(item.uri)
-    }
 
-    private fun requestCameraAccess(activity: PhotoMakeTemplateActivity) {
-        activity.requestCameraPermission { granted -> onCameraPermissionResult(activity, granted) }
-    }
+    @JvmStatic
+    fun requestCameraAccess(activity: PhotoMakeTemplateActivity): Any =
+        activity.requestCameraPermission(PhotoMakeTemplateFunction(activity, 2) as (Boolean) -> Unit)
 
-    private fun onCameraPermissionResult(activity: PhotoMakeTemplateActivity, granted: Boolean) {
+    @JvmStatic
+    fun onCameraPermissionResult(activity: PhotoMakeTemplateActivity, granted: Boolean): Any {
         if (granted) {
             // The URI is stored on the activity for the camera result; launch is skipped when
             // creation returns null.
@@ -53,5 +55,7 @@ class GalleryPickerListener(
         } else {
             activity.toastShort("Permission Denied")
         }
+        return Unit
+    }
     }
 }

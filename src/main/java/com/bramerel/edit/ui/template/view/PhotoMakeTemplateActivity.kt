@@ -109,6 +109,52 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
          * Id -1 marks "no filter" everywhere in this screen.
          */
         val originalItem = PhotoCachedFilter(-1L, "Original", "", "", "", "", "", 0, "")
+
+        @JvmStatic
+        fun onFilterCategorySelected(categoryStartIndexMap: Map<String, Int>, activity: PhotoMakeTemplateActivity, categoryName: String): Any = with(activity) {
+            val targetIndex = categoryStartIndexMap[categoryName]
+            if (targetIndex != null) {
+                val offset = 0
+                (binding.filterListRecycler.layoutManager as LinearLayoutManager)
+                    .scrollToPositionWithOffset(targetIndex, offset)
+
+                // Cập nhật trạng thái chọn category cho adapter
+                categoryAdapter.selectedCategory = categoryName
+            }
+        }
+
+        @JvmStatic
+        fun onFilterSelected(activity: PhotoMakeTemplateActivity, filter: PhotoCachedFilter): Any = with(activity) {
+            filterAdapter.setSelectedFilter(filter)
+            applyFilter(filter)
+        }
+
+        @JvmStatic
+        fun onCategorySelected(activity: PhotoMakeTemplateActivity, filter: PhotoCachedFilter): Any = with(activity) {
+            filterAdapter.setSelectedFilter(filter)
+        }
+
+        /**
+         * The filter of the current layer.
+         */
+        @JvmStatic
+        fun getSelectedFilter(activity: PhotoMakeTemplateActivity): PhotoCachedFilter = with(activity) {
+            maskedViewFilters[currentLayerIndex]
+        }
+
+        @JvmStatic
+        fun onBitmapReady(activity: PhotoMakeTemplateActivity, cropped: Bitmap): Any = with(activity) {
+            val intent = Intent(activity, PhotoSaveImageActivity::class.java)
+            val timestamp = System.currentTimeMillis()
+            // The PNG goes to a timestamped cache file, and only its path is put in the Intent, so
+            // the bitmap itself is never an extra.
+            val file = File(cacheDir, "templated_$timestamp.png")
+            val outputStream = FileOutputStream(file)
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.close()
+            intent.putExtra("BITMAP_PATH", file.absolutePath)
+            startActivity(intent)
+        }
     }
 
     // Hàm kiểm tra tất cả layer đã có ảnh chưa
@@ -331,25 +377,12 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
             category to filters.indexOfFirst { it.categoryName == category }
         }.toMap()
 
-        categoryAdapter = PhotoFilterCategoryAdapter { categoryName ->
-            val targetIndex = categoryStartIndexMap[categoryName]
-            if (targetIndex != null) {
-                val offset = 0
-                (binding.filterListRecycler.layoutManager as LinearLayoutManager)
-                    .scrollToPositionWithOffset(targetIndex, offset)
-
-                // Cập nhật trạng thái chọn category cho adapter
-                categoryAdapter.selectedCategory = categoryName
-            }
-        }
+        categoryAdapter = PhotoFilterCategoryAdapter(PhotoTemplateSelectFunction(categoryStartIndexMap, this, 0) as (String) -> Unit)
 
         binding.filterCategoryRecycler.adapter = categoryAdapter
         categoryAdapter.submitList(categories)
 
-        filterAdapter = PhotoFilterItemAdapter { filter ->
-            filterAdapter.setSelectedFilter(filter)
-            applyFilter(filter)
-        }
+        filterAdapter = PhotoFilterItemAdapter(PhotoMakeTemplateFunction(this, 0) as (PhotoCachedFilter) -> Unit)
 
         binding.filterListRecycler.adapter = filterAdapter
         val filterss = listOf(originalItem) + filters
@@ -386,9 +419,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
     }
 
     internal fun setupFilterUIEmpty() {
-        filterAdapter = PhotoFilterItemAdapter { filter ->
-            filterAdapter.setSelectedFilter(filter)
-        }
+        filterAdapter = PhotoFilterItemAdapter(PhotoMakeTemplateFunction(this, 1) as (PhotoCachedFilter) -> Unit)
 
         val list = mutableListOf<PhotoCachedFilter>()
         // Placeholder entries get ids -2 to -6 and names "Filter 1" to "Filter 5", so none matches
@@ -557,7 +588,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
                 }
             }
             // Chọn filter của layer hiện tại
-            val filter = maskedViewFilters[currentLayerIndex]
+            val filter = getSelectedFilter(this)
             filterAdapter.setSelectedFilter(filter)
         }
 
@@ -690,18 +721,8 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
         val cropped = ImageUtils.cropTransparentArea(finalBitmap)
         AdsLocal.loadAndShowRewardsAdsAndNextAction(
             this@PhotoMakeTemplateActivity,
-            "R_Template_Save"
-        ) {
-            val intent = Intent(this@PhotoMakeTemplateActivity, PhotoSaveImageActivity::class.java)
-            val timestamp = System.currentTimeMillis()
-            // The PNG goes to a timestamped cache file, and only its path is put in the Intent, so
-            // the bitmap itself is never an extra.
-            val file = File(cacheDir, "templated_$timestamp.png")
-            val outputStream = FileOutputStream(file)
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.close()
-            intent.putExtra("BITMAP_PATH", file.absolutePath)
-            startActivity(intent)
-        }
+            "R_Template_Save",
+            PhotoTemplateSupplier(this, cropped, 2) as () -> Unit
+        )
     }
 }

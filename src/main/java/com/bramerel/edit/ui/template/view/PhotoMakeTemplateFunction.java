@@ -25,9 +25,9 @@ public final class PhotoMakeTemplateFunction implements Function1 {
          case 1:
             return PhotoMakeTemplateActivity.onCategorySelected(this.activity, (PhotoCachedFilter)value);
          case 2:
-            return PhotoMakeTemplateActivity$setupGalleryPicker$1.onCameraPermissionResult(this.activity, (Boolean)value);
+            return GalleryPickerListener.onCameraPermissionResult(this.activity, (Boolean)value);
          default:
-            return PhotoMakeTemplateActivity$setupGalleryPicker$1.onImageItemSelected(this.activity, (PhotoImageItem)value);
+            return GalleryPickerListener.onImageItemSelected(this.activity, (PhotoImageItem)value);
       }
    }
 }

@@ -20,7 +20,7 @@ public final class PhotoMakeTemplateSupplier implements Function0 {
          case 0:
             return PhotoMakeTemplateActivity.getSelectedFilter(this.activity);
          default:
-            return PhotoMakeTemplateActivity$setupGalleryPicker$1.requestCameraAccess(this.activity);
+            return GalleryPickerListener.requestCameraAccess(this.activity);
       }
    }
 }

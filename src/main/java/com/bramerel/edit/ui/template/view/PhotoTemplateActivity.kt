@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bramerel.edit.adapter.PhotoChooseTemplateAdapter
@@ -58,7 +59,7 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
     }
 
     private fun setupRecyclerViews() {
-        templateAdapter = PhotoChooseTemplateAdapter(this::onTemplateClicked, downloadProgressMap)
+        templateAdapter = PhotoChooseTemplateAdapter(PhotoTemplateFunction(this, 2) as (PhotoTemplate) -> Unit, downloadProgressMap)
         binding.templateRecyclerView.adapter = templateAdapter
         binding.templateRecyclerView.layoutManager = GridLayoutManager(this, 2)
 
@@ -70,17 +71,9 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
     private fun observeViewModel(collectionName: String) {
         // This runs on every emission of collections, so each update resets the selected tab to
         // the collection from the intent and reapplies its filter.
-        viewModel.collections.observe(this) { collections ->
-            collectionName.let { name ->
-                applyCollections(name, collections)
-            }
-        }
-        viewModel.filteredTemplates.observe(this) { filteredTemplates ->
-            applyTemplates(filteredTemplates)
-        }
-        viewModel.downloadState.observe(this) { state ->
-            applyDownloadState(state)
-        }
+        viewModel.collections.observe(this, Observer(PhotoTemplateSelectFunction(this, collectionName, 1) as (List<PhotoTemplateCollection>) -> Unit))
+        viewModel.filteredTemplates.observe(this, Observer(PhotoTemplateFunction(this, 0) as (List<PhotoTemplate>) -> Unit))
+        viewModel.downloadState.observe(this, Observer(PhotoTemplateFunction(this, 1) as (DownloadState) -> Unit))
     }
 
     private fun loadAds() {
@@ -95,7 +88,9 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
         loadAds()
     }
 
-    private fun applyCollections(name: String, collections: List<PhotoTemplateCollection>) {
+    companion object {
+    @JvmStatic
+    fun onCollectionsChanged(activity: PhotoTemplateActivity, name: String, collections: List<PhotoTemplateCollection>): Any = with(activity) {
         val tabs = listOf("All") + collections.map { it.name }
         tabAdapter.submitList(tabs)
         // Tab 0 is "All", so collection tabs are shifted by one
@@ -112,13 +107,15 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
     }
 
 
-    private fun applyTemplates(templates: List<PhotoTemplate>) {
+    @JvmStatic
+    fun onTemplatesChanged(activity: PhotoTemplateActivity, templates: List<PhotoTemplate>): Any = with(activity) {
         // A copy is submitted because ListAdapter ignores a list instance it already holds.
         templateAdapter.submitList(templates.toList())
     }
 
 
-    private fun applyDownloadState(state: DownloadState) {
+    @JvmStatic
+    fun onDownloadStateChanged(activity: PhotoTemplateActivity, state: DownloadState): Any? = with(activity) {
         when (state) {
             is DownloadState.Progress -> {
                 // Progress is keyed by the template id as an Int, and the click guard checks these
@@ -145,9 +142,10 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
     }
 
 
-    private fun onTemplateClicked(photoTemplate: PhotoTemplate) {
+    @JvmStatic
+    fun onTemplateClicked(activity: PhotoTemplateActivity, photoTemplate: PhotoTemplate): Any = with(activity) {
         // Ignore clicks while a download is in progress
-        if (downloadProgressMap.isNotEmpty()) return
+        if (downloadProgressMap.isNotEmpty()) return@with
 
 
         // "Try" templates are downloaded rather than opened, and they skip the storage permission
@@ -155,10 +153,23 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
         if (photoTemplate.status == "Try") {
             handleDownload(photoTemplate)
         } else {
-            requestStoragePermissions { granted ->
-                if (granted) openTemplateOrUnlock(photoTemplate)
-            }
+            requestStoragePermissions(PhotoTemplateSelectFunction(this, photoTemplate, 2) as (Boolean) -> Unit)
         }
+    }
+
+    @JvmStatic
+    fun openTemplateOrUnlock(activity: PhotoTemplateActivity, photoTemplate: PhotoTemplate, granted: Boolean): Any = with(activity) {
+        if (granted) openTemplateOrUnlock(photoTemplate)
+    }
+
+    @JvmStatic
+    fun showRewardAd(activity: PhotoTemplateActivity, intent: Intent): Any = with(activity) {
+        // The template opens only from the reward callback.
+        AdsLocal.showReward(this, "R_Unlock_WatchAd", PhotoTemplateSupplier(this, intent, 1) as () -> Unit)
+    }
+
+    @JvmStatic
+    fun launchIntent(activity: PhotoTemplateActivity, intent: Intent): Any = activity.startActivity(intent)
     }
 
     private fun handleDownload(photoTemplate: PhotoTemplate) {
@@ -179,18 +190,9 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
 
         if (template.tier == "premium") {
             UnlockItemDialogFragment(
-                onClickWatchAds = {
-                    showRewardAd(intent)
-                }
+                onClickWatchAds = PhotoTemplateSupplier(this, intent, 0) as () -> Unit
             ).show(supportFragmentManager, "unlock")
         } else {
-            startActivity(intent)
-        }
-    }
-
-    private fun showRewardAd(intent: Intent) {
-        // The template opens only from the reward callback.
-        AdsLocal.showReward(this, "R_Unlock_WatchAd") {
             startActivity(intent)
         }
     }

@@ -56,7 +56,7 @@ class AudioAdapter(
                 mediaPlayer.prepare()
                 mediaPlayer.start()
                 mediaPlayer.setOnCompletionListener {
-                    mediaPlayer.release()
+                    mediaPlayer.reset()
                 }
             }
         } catch (e: Exception) {

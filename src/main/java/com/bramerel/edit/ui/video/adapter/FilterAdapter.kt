@@ -3,9 +3,12 @@ package com.bramerel.edit.ui.video.adapter
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+
+import app.consent.init.NavigationClickListener
 
 import com.bumptech.glide.Glide
 import com.bramerel.edit.R
@@ -98,9 +101,7 @@ class FilterAdapter(
                 binding.cvFrame.strokeWidth = 2.dp
             } else
                 binding.cvFrame.strokeWidth = 0.dp
-            binding.root.setOnClickListener {
-                listener.onClickItem(position)
-            }
+            binding.root.setOnClickListener(NavigationClickListener(this@FilterAdapter, position, 8))
             // Item 0 gets its own background colour; all other items are transparent.
             if (position == 0) binding.cvFrame.setCardBackgroundColor(context.getColor(R.color.color_non_style))
             else binding.cvFrame.setCardBackgroundColor(Color.TRANSPARENT)
@@ -112,5 +113,10 @@ class FilterAdapter(
             } else
                 binding.cvFrame.strokeWidth = 0.dp
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: FilterAdapter, position: Int, v: View) = adapter.listener.onClickItem(position)
     }
 }

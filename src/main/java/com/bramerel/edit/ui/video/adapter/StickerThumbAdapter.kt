@@ -2,8 +2,10 @@ package com.bramerel.edit.ui.video.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.consent.init.NavigationClickListener
 import com.bumptech.glide.Glide
 import com.bramerel.edit.databinding.ItemStickerThumbBinding
 import com.bramerel.edit.model.StickerThumbObj
@@ -55,12 +57,15 @@ class StickerThumbAdapter(
                     .into(binding.imgThumb)
             }
 
-            binding.root.setOnClickListener {
-                // A listener must be set before any row is clicked. The position passed is the one
-                // captured at bind time.
-                listener!!.onItemClick(position)
-            }
+            binding.root.setOnClickListener(NavigationClickListener(this@StickerThumbAdapter, position, 9))
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: StickerThumbAdapter, position: Int, v: View) =
+            // A listener must be set before any row is clicked. The position passed is the one
+            // captured at bind time.
+            adapter.listener!!.onItemClick(position)
+    }
 }
