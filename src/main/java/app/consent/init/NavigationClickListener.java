@@ -43,7 +43,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     }
 
     /**
-     * Always selects case 1, pairing the position with the Bundle handed to Navigation.d.
+     * Always selects case 1, pairing the position with the Bundle handed to the nav controller.
      */
     public NavigationClickListener(int position, Bundle target) {
         this.caseIndex = 1;

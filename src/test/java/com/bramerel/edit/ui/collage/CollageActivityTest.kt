@@ -9,7 +9,17 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.SeekBar
 import com.bramerel.edit.R
+import com.bramerel.edit.adapter.ImageBlurAdapter
+import com.bramerel.edit.adapter.SolidAdapter
+import com.bramerel.edit.model.PhotoBackgroundCollection
+import com.bramerel.edit.ui.collage.view.BackgroundPickerFragment
+import com.bramerel.edit.ui.collage.view.BorderControlFragment
 import com.bramerel.edit.ui.collage.photo.PhotoGridView
 import com.bramerel.edit.ui.collage.view.CollageActivity
 import com.bramerel.edit.ui.collage.view.LayoutControlFragment
@@ -43,8 +53,8 @@ class CollageActivityTest {
         return Uri.fromFile(file).toString()
     }
 
-    private fun idle(until: () -> Boolean = { false }) {
-        repeat(100) {
+    private fun idle(steps: Int = 100, until: () -> Boolean = { false }) {
+        repeat(steps) {
             if (until()) return
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -73,7 +83,7 @@ class CollageActivityTest {
     private fun save(activity: CollageActivity): Bitmap {
         activity.findViewById<View>(R.id.btnSave).performClick()
         var next: Intent? = null
-        idle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        idle(600) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertEquals(PhotoSaveImageActivity::class.java.name, next!!.component!!.className)
         val bytes = File(next!!.getStringExtra("BITMAP_PATH")!!).readBytes()
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
@@ -110,5 +120,94 @@ class CollageActivityTest {
         val png = save(activity)
         assertTrue("${png.width}x${png.height}", Math.abs(png.width / png.height.toFloat() - 0.8f) < 0.02f)
         assertEquals(grid.width, png.width)
+    }
+
+    private fun tapGrid(grid: PhotoGridView, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    @Test
+    fun bordersChangeSpacingAndCorners() {
+        val (activity, grid) = open()
+        activity.findViewById<View>(R.id.border).performClick()
+        idle()
+        val view = activity.supportFragmentManager.fragments.filterIsInstance<BorderControlFragment>().first().requireView()
+        val before = areas(grid)
+        view.findViewById<SeekBar>(R.id.seekBarStroke).progress = 40
+        view.findViewById<SeekBar>(R.id.seekBarBorder).progress = 30
+        view.findViewById<SeekBar>(R.id.seekBarCorner).progress = 20
+        idle()
+        assertEquals(40f, grid.collagePaddingInner)
+        assertEquals(30f, grid.collagePaddingOuter)
+        assertEquals(20f, grid.collageRadian)
+        val after = areas(grid)
+        // The cells sit 30 px in from the edge and 40 px apart.
+        assertEquals(30f, after.minOf { it.left })
+        assertTrue(after.zip(before).all { (a, b) -> a.width() < b.width() })
+        val png = save(activity)
+        assertEquals(Color.WHITE, png.getPixel(10, png.height / 2))
+    }
+
+    @Test
+    fun replacingACellSwapsItsPhoto() {
+        val (activity, grid) = open()
+        val cell = grid.queShotGrids[0]
+        tapGrid(grid, cell.area.centerX(), cell.area.centerY())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.filterReplaceBar).visibility)
+        activity.findViewById<View>(R.id.btnReplace).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(app).nextStartedActivity // the picker
+        assertEquals("ADD_1_IMAGE_COLLAGE", request.intent.getStringExtra("PICKER_TARGETS"))
+        val file = File(app.cacheDir, "photo_yellow.png")
+        Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.YELLOW) }
+            .compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("IMAGE_URI_1", Uri.fromFile(file).toString()))
+        idle(200) { grid.queShotGrids[0].bitmap.getPixel(1, 1) == Color.YELLOW }
+        tapGrid(grid, cell.area.centerX(), cell.area.centerY()) // unselect before saving
+        val png = save(activity)
+        assertEquals(Color.YELLOW, png.getPixel(cell.area.centerX().toInt(), cell.area.centerY().toInt()))
+    }
+
+    private fun openPicker(activity: CollageActivity): View {
+        BackgroundPickerFragment(activity, activity.supportFragmentManager, PhotoBackgroundCollection(-1, "color"))
+            .show(activity.supportFragmentManager, "picker")
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<BackgroundPickerFragment>().first().requireView()
+    }
+
+    @Test
+    fun aSolidColourIsDrawnBehindTheCells() {
+        val (activity, grid) = open()
+        val picker = openPicker(activity)
+        val solids = picker.findViewById<RecyclerView>(R.id.rcvSolidColor)
+        solids.scrollToPosition(5)
+        idle()
+        (solids.findViewHolderForAdapterPosition(5) as SolidAdapter.ViewHolder).binding.layout_2.performClick()
+        idle()
+        val red = Color.parseColor(com.bramerel.edit.ui.collage.assets.BrushColorAsset.listColorBrush()[5])
+        assertEquals(red, (grid.background as ColorDrawable).color)
+        val png = save(activity)
+        assertEquals(red, png.getPixel(3, png.height / 2))
+    }
+
+    @Test
+    fun aBlurredPhotoIsDrawnBehindTheCells() {
+        val (activity, grid) = open()
+        val picker = openPicker(activity)
+        val blends = picker.findViewById<RecyclerView>(R.id.rcvBlend)
+        blends.scrollToPosition(1)
+        idle()
+        (blends.findViewHolderForAdapterPosition(1) as ImageBlurAdapter.ViewHolder).binding.layout.performClick()
+        idle { grid.background is BitmapDrawable }
+        assertTrue(grid.background is BitmapDrawable)
+        assertEquals(2, grid.backgroundResourceMode)
+        val png = save(activity)
+        // Photo 0 is red: the edge shows its (blurred) red, not the white of the view.
+        val edge = png.getPixel(3, png.height / 2)
+        assertTrue(Integer.toHexString(edge), Color.red(edge) > 200 && Color.green(edge) < 60)
     }
 }

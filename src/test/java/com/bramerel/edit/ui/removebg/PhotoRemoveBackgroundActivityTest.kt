@@ -33,12 +33,12 @@ class PhotoRemoveBackgroundActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * Robolectric creates the manifest's content providers on first use, while a device creates
-     * them at start; ML Kit's init provider has to run before InputImage works.
+     * On a device ML Kit's init provider (in the manifest) sets up MlKitContext at start;
+     * Robolectric creates providers only on first use, and MlKitContext outlives one test.
      */
     @Before
     fun startMlKit() {
-        app.contentResolver.acquireContentProviderClient("com.bramerel.edit.mlkitinitprovider")!!.close()
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app)
     }
 
     private fun idle(until: () -> Boolean = { false }) {

@@ -95,10 +95,12 @@ class PhotoTemplateTest {
         val activity = openTemplates()
         val tabs = activity.findViewById<RecyclerView>(R.id.tabRecyclerView)
         assertEquals(3, tabs.adapter!!.itemCount) // All, Love, Travel
-        assertEquals("Try", status(grid(activity), 0))
-        download(activity, 0) // template 11
-        assertTrue(File(app.filesDir, "templates/11").isDirectory)
-        assertEquals(listOf(11L), runBlocking { TemplateIdStore(app).getTemplateIds() })
+        // Each test downloads its own template: the DataStore behind TemplateIdStore lives on
+        // across the tests of one run.
+        assertEquals("Try", status(grid(activity), 2))
+        download(activity, 2) // template 21
+        assertTrue(File(app.filesDir, "templates/21").isDirectory)
+        assertTrue(21L in runBlocking { TemplateIdStore(app).getTemplateIds() })
 
         row(tabs, 2).performClick() // Travel
         idle { (grid(activity).adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.size == 2 }
@@ -111,6 +113,7 @@ class PhotoTemplateTest {
         download(activity, 1) // template 12, premium
         row(grid(activity), 1).performClick()
         idle { activity.supportFragmentManager.findFragmentByTag("unlock") != null }
+        println("DBG fragments=" + activity.supportFragmentManager.fragments + " next=" + shadowOf(app).peekNextStartedActivity() + " item=" + (grid(activity).adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList[1])
         val dialog = activity.supportFragmentManager.findFragmentByTag("unlock") as UnlockItemDialogFragment
         dialog.requireView().findViewById<View>(R.id.btnWatchAds).performClick()
         idle()

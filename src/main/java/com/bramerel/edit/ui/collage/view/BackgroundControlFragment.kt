@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class BackgroundControlFragment(
     private val context: Context,
     private val supportFragmentManager: FragmentManager
-) : BaseBottomSheetDialogFragment() {
+) : Hilt_BackgroundControlFragment() {
     private lateinit var binding: LayoutFragmentBackgroundControlBinding
     private val viewModel: PhotoCollageViewModel by activityViewModels()
     override fun onCreateView(

@@ -23,7 +23,7 @@ class BackgroundDetailFragment constructor(
     private val context: Context,
     private val supportFragmentManager: FragmentManager,
     private val item: PhotoBackgroundCollection
-) : DialogFragment() {
+) : Hilt_BackgroundDetailFragment() {
 
     private lateinit var binding: LayoutFragmentBackgroundDetailBinding
 

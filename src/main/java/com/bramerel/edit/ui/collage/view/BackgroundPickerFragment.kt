@@ -37,7 +37,7 @@ class BackgroundPickerFragment(
     private val context: Context, private val supportFragmentManager: androidx.fragment.app.FragmentManager,
     private var item: PhotoBackgroundCollection
 ) :
-    BottomSheetDialogFragment() {
+    Hilt_BackgroundPickerFragment() {
     /**
      * The view model is shared with the host activity, so picker state outlives this sheet.
      */

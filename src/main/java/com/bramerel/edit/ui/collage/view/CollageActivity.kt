@@ -753,7 +753,7 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
         layoutSelected = intent.getIntExtra("COLLAGE_GRID_INDEX", -1)
 
         viewModel.initTypeShape(list.size)
-        viewModel.imageUrisBlur = list
+        viewModel.imageUrisBlur = list.toMutableList()
         viewModel.imageUris = list
         // Every image starts at -1L, meaning the original with no filter.
         viewModel.imageFilter = MutableList(list.size) { -1L }

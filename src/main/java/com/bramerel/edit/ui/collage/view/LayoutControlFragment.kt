@@ -18,7 +18,7 @@ import com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LayoutControlFragment : Fragment() {
+class LayoutControlFragment : Hilt_LayoutControlFragment() {
     /**
      * Activity-scoped: shared with the activity and its other fragments.
      */

@@ -17,7 +17,7 @@ import com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RatioControlFragment : Fragment() {
+class RatioControlFragment : Hilt_RatioControlFragment() {
     private val viewModel: PhotoCollageViewModel by activityViewModels()
 
     private lateinit var binding: LayoutFragmentRatioControlBinding

@@ -17,7 +17,7 @@ import com.bramerel.edit.ui.picker.viewmodel.PhotoImagePickerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotoAlbumsFragment : PhotoBaseFragment() {
+class PhotoAlbumsFragment : Hilt_PhotoAlbumsFragment() {
 
     private lateinit var binding: LayoutFragmentAlbumsBinding
     /**

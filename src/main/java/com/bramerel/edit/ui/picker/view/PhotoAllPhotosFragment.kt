@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
  * Asks for the read permission first; without it the settings screen is offered.
  */
 @AndroidEntryPoint
-class PhotoAllPhotosFragment : PhotoBaseFragment() {
+class PhotoAllPhotosFragment : Hilt_PhotoAllPhotosFragment() {
 
     interface Callback {
         fun onImageSelect()
