@@ -72,14 +72,15 @@ def mp4(path, seconds=2):
 
 def template_zip(path, name, count):
     """N_photo_mask.png (white slot on transparent) for N = 1..count, and NAME_frame.png (coloured
-    border, transparent centre), at the zip's root as FileDownloader.extractZip expects."""
+    border, transparent centre), in one top folder NAME/, which PhotoMakeTemplateActivity opens as
+    the first entry of the unpacked template."""
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with zipfile.ZipFile(path, "w", zipfile.ZIP_DEFLATED) as z:
         for n in range(1, count + 1):
             lo, hi = (n - 1) * 64 // count, n * 64 // count
-            z.writestr("%d_photo_mask.png" % n,
+            z.writestr("%s/%d_photo_mask.png" % (name.lower(), n),
                        png(None, 64, 64, lambda x, y: (255, 255, 255, 255) if lo + 2 <= x < hi - 2 and 4 <= y < 60 else (0, 0, 0, 0)))
-        z.writestr("%s_frame.png" % name.lower(),
+        z.writestr("%s/%s_frame.png" % (name.lower(), name.lower()),
                    png(None, 64, 64, lambda x, y: (200, 40, 90, 255) if x < 3 or y < 3 or x > 60 or y > 60 else (0, 0, 0, 0)))
 
 

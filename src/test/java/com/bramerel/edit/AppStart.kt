@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.bramerel.edit.shell.CatalogServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,8 @@ import java.time.Duration
 /**
  * The start: launches the app under Robolectric from the manifest's launcher activity, lets its own
  * flow run (timers run out, stand-in ads fail) and writes a PNG of each screen it reaches to
- * target/screens. Run it with the README's start command; it is not part of the test run.
+ * target/screens. The stand-in catalog server (stubs/server) is served on this machine meanwhile.
+ * Run it with the README's start command; it is not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,7 +29,7 @@ import java.time.Duration
 class AppStart {
 
     @Test
-    fun start() {
+    fun start() = CatalogServer().serve().use {
         val app = RuntimeEnvironment.getApplication()
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

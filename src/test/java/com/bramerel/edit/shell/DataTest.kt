@@ -98,7 +98,9 @@ class DataTest {
         val downloader = FileDownloader()
         io { downloader.downloadZipFile(template.source, zip) {} }
         io { downloader.extractZip(zip, dir) }
-        val names = dir.list()!!.sorted()
+        // One top folder holds the template's files.
+        val top = dir.listFiles()!!.single()
+        val names = top.list()!!.sorted()
         assertEquals((1..template.numberImage).map { "${it}_photo_mask.png" }, names.filter { it.endsWith("_photo_mask.png") })
         assertEquals(1, names.count { it.endsWith("_frame.png") })
     }

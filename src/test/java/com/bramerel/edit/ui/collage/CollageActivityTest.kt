@@ -61,9 +61,10 @@ class CollageActivityTest {
         }
     }
 
-    private fun open(): Pair<CollageActivity, PhotoGridView> {
+    private fun open(index: Int = -1): Pair<CollageActivity, PhotoGridView> {
         val intent = Intent(app, CollageActivity::class.java)
             .putExtra("IMAGE_URIS", arrayOf(photo(0), photo(1), photo(2)))
+            .putExtra("COLLAGE_GRID_INDEX", index)
         val activity = Robolectric.buildActivity(CollageActivity::class.java, intent).setup().get()
         val grid = activity.findViewById<PhotoGridView>(R.id.queShotGridView)
         idle { grid.queShotGrids.size == 3 }
@@ -209,5 +210,20 @@ class CollageActivityTest {
         // Photo 0 is red: the edge shows its (blurred) red, not the white of the view.
         val edge = png.getPixel(3, png.height / 2)
         assertTrue(Integer.toHexString(edge), Color.red(edge) > 200 && Color.green(edge) < 60)
+    }
+
+    @Test
+    fun theLayoutIndexFromHomeIsShownAndUndoComesBackToIt() {
+        val (activity, grid) = open(index = 2)
+        // Layout 2 for three photos: one full-height column on the left, two cells on the right.
+        val start = areas(grid)
+        assertEquals(grid.height - 2 * grid.collagePaddingOuter, start[0].height(), 1f)
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<LayoutControlFragment>().first()
+        assertEquals(2, fragment.adapter.selectedIndex)
+        tap(fragment.requireView().findViewById(R.id.recyclerView), 0)
+        assertNotEquals(start, areas(grid))
+        activity.findViewById<View>(R.id.btnUndo).performClick()
+        idle()
+        assertEquals(start, areas(grid))
     }
 }

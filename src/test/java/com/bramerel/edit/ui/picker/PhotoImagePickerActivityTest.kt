@@ -113,4 +113,19 @@ class PhotoImagePickerActivityTest {
         val photos = albums.findViewById<RecyclerView>(R.id.photo_view)
         assertEquals(1, photos.adapter!!.itemCount)
     }
+
+    @Test
+    fun withoutPermissionTheScreenAsksAndShowsThePhotosOnceGranted() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = open(9, "COLLAGE_GRID")
+        val list = allPhotos(activity)
+        assertEquals(0, list.adapter!!.itemCount)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertEquals(4, list.adapter!!.itemCount)
+    }
 }

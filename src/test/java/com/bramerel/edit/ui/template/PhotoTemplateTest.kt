@@ -112,14 +112,14 @@ class PhotoTemplateTest {
         val activity = openTemplates()
         download(activity, 1) // template 12, premium
         row(grid(activity), 1).performClick()
-        idle { activity.supportFragmentManager.findFragmentByTag("unlock") != null }
-        println("DBG fragments=" + activity.supportFragmentManager.fragments + " next=" + shadowOf(app).peekNextStartedActivity() + " item=" + (grid(activity).adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList[1])
-        val dialog = activity.supportFragmentManager.findFragmentByTag("unlock") as UnlockItemDialogFragment
+        fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<UnlockItemDialogFragment>().firstOrNull()
+        idle { dialog() != null }
+        val dialog = dialog()!!
         dialog.requireView().findViewById<View>(R.id.btnWatchAds).performClick()
         idle()
         // The stand-in rewarded ad never fills, so no reward and no template screen.
         assertNull(shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == PhotoMakeTemplateActivity::class.java.name })
-        assertNull(activity.supportFragmentManager.findFragmentByTag("unlock")?.takeIf { it.isAdded })
+        assertNull(dialog())
     }
 
     @Test

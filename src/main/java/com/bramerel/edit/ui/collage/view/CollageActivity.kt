@@ -739,11 +739,7 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
                 if (imageUri != null && imageUri != "") {
                     // Thay ảnh đang chọn bằng ảnh vừa pick
                     lifecycleScope.launch {
-                        val bitmap = loadBitmapFromUriString(applicationContext, imageUri)
-                        if (bitmap != null) {
-                            // No index is passed here, unlike replaceByIndexNoFocus.
-                            binding.queShotGridView.replaceFiltered(bitmap, "")
-                        }
+                        onImageSelected(imageUri)
                     }
                 }
             }
