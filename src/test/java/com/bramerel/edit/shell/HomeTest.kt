@@ -140,6 +140,17 @@ class HomeTest {
     }
 
     @Test
+    fun aBannerOpensItsTarget() {
+        val home = openHome()
+        // Three banners and the ad slot at index 1.
+        assertEquals(4, home.findViewById<RecyclerView>(R.id.banner).adapter!!.itemCount)
+        click(home, R.id.layoutBanner).let {
+            assertEquals(PhotoImagePickerActivity::class.java.name, it.component!!.className)
+            assertEquals("COLLAGE_GRID", it.getStringExtra("PICKER_TARGETS"))
+        }
+    }
+
+    @Test
     fun updateSheetShowsWhenTheStoredConfigAsks() {
         Hawk.put("PUSH_UPDATE", PushUpdate(status = true, required = true, version_name = "2.0",
             title = "New editor", message = "Faster export"))

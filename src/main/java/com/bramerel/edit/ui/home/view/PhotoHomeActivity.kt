@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -250,6 +251,7 @@ class PhotoHomeActivity : Hilt_PhotoHomeActivity() {
     }
 
     private fun setUpBanner() {
+        findViewById<RecyclerView>(R.id.banner).adapter = viewModel.photoBannerAdapter
         lifecycleScope.launch {
             viewModel.addNativeToBannerList(
                 null,
