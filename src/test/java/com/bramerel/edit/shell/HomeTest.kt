@@ -151,6 +151,30 @@ class HomeTest {
     }
 
     @Test
+    fun myVideosListsTheSavedVideosAndPlaysOne() {
+        val video = java.io.File(app.cacheDir, "saved.mp4").apply { writeBytes(ByteArray(64)) }
+        val db = com.bramerel.edit.data.RoomDatabase.getDatabase()
+        db.savedVideoDao().insert(com.bramerel.edit.data.entity.SavedVideo(path = video.path))
+        try {
+            val home = openHome()
+            home.findViewById<View>(R.id.btnMyVideo).performClick()
+            idle()
+            val list = (home.supportFragmentManager.findFragmentByTag("f2") as MyVideoFragment)
+                .requireView().findViewById<RecyclerView>(R.id.rv_video)
+            repeat(100) { if (list.adapter!!.itemCount == 0) { Thread.sleep(20); idle(50) } }
+            assertEquals(1, list.adapter!!.itemCount)
+            assertEquals(View.VISIBLE, list.visibility)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val play = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, play.action)
+            assertEquals("video/*", play.type)
+            assertEquals("com.bramerel.edit.provider", play.data!!.authority)
+        } finally {
+            db.clearAllTables() // the database outlives one test of this class
+        }
+    }
+
+    @Test
     fun updateSheetShowsWhenTheStoredConfigAsks() {
         Hawk.put("PUSH_UPDATE", PushUpdate(status = true, required = true, version_name = "2.0",
             title = "New editor", message = "Faster export"))
