@@ -1,6 +1,10 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no served
-// artifact has. There is no Remote Config server here: fetchAndActivate() always fails, and
-// values come only from the in-app defaults set with setDefaultsAsync (an XML <defaultsMap>).
+// artifact has. fetchAndActivate() reads remote_config.json (a flat JSON object, key -> string
+// value) from the stand-in server on this machine, at the base URL the catalogs use: the system
+// property "editor.api.base", else the environment variable EDITOR_API_BASE, else
+// http://127.0.0.1:8765/. Fetched values take effect over the in-app defaults set with
+// setDefaultsAsync (an XML <defaultsMap>); when the server is down or lacks the file, the fetch
+// fails and the defaults stay.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -10,9 +14,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
@@ -23,6 +36,7 @@ public class FirebaseRemoteConfig {
 
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig(Context context) {
@@ -88,16 +102,55 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * No server answers here, so the fetch fails; the defaults stay in force.
+     * Fetches remote_config.json off the main thread; on success its values are activated (the
+     * task's result is true) and listeners run on the main thread.
      */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(
-                new FirebaseRemoteConfigException("No Remote Config server is available"));
+        TaskCompletionSource<Boolean> result = new TaskCompletionSource<>();
+        new Thread(() -> {
+            try {
+                Map<String, String> fetched = fetch();
+                synchronized (defaults) {
+                    activated.clear();
+                    activated.putAll(fetched);
+                }
+                result.setResult(true);
+            } catch (Exception e) {
+                result.setException(new FirebaseRemoteConfigException("Fetch failed: " + e));
+            }
+        }, "remote-config-fetch").start();
+        return result.getTask();
+    }
+
+    private static Map<String, String> fetch() throws Exception {
+        String base = System.getProperty("editor.api.base");
+        if (base == null) base = System.getenv("EDITOR_API_BASE");
+        if (base == null || base.isEmpty()) base = "http://127.0.0.1:8765/";
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "remote_config.json").openConnection();
+        connection.setConnectTimeout(10_000);
+        connection.setReadTimeout(10_000);
+        try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode());
+            }
+            JSONObject json;
+            try (InputStream in = connection.getInputStream()) {
+                json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            Map<String, String> values = new HashMap<>();
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                values.put(key, String.valueOf(json.get(key)));
+            }
+            return values;
+        } finally {
+            connection.disconnect();
+        }
     }
 
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
             return value != null ? value : DEFAULT_VALUE_FOR_STRING;
         }
     }

@@ -14,18 +14,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.time.Duration
 
 /**
  * The start: launches the app under Robolectric from the manifest's launcher activity, lets its own
  * flow run (timers run out, stand-in ads fail) and writes a PNG of each screen it reaches to
- * target/screens. The stand-in catalog server (stubs/server) is served on this machine meanwhile.
+ * target/screens. The stand-in catalog server (stubs/server) is served on this machine first, so
+ * the application's Remote Config fetch reads it too.
  * Run it with the README's start command; it is not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStart {
 
     @Test

@@ -76,8 +76,8 @@ class GenerateVideoTask(
         val outputPath = Utils.createVideo(Constants.Path.FOLDER_VIDEO, name)
         Log.e("videolog", "Merging audio. Output video will be saved at: $outputPath")
 
-        // Suspends until the asynchronous FFmpeg callback fires, then resumes with the merged path
-        // whether the merge succeeded or failed.
+        // Suspends until the asynchronous FFmpeg callback fires: the merged path on success, an
+        // exception on failure.
         return suspendCancellableCoroutine { continuation ->
             mergeSound(audio, outputVideoPath, outputPath) { success ->
                 if (success) {

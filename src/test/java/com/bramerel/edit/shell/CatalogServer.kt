@@ -16,10 +16,18 @@ class CatalogServer : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val base: String get() = "http://127.0.0.1:${server.address.port}/"
 
+    /** A test's own bodies, served by path in place of the folder's files. */
+    val files = mutableMapOf<String, String>()
+
     init {
         server.createContext("/") { exchange ->
-            val file = File(root, exchange.requestURI.path.trimStart('/')).canonicalFile
-            if (!file.path.startsWith(root.path) || !file.isFile) {
+            val path = exchange.requestURI.path.trimStart('/')
+            val file = File(root, path).canonicalFile
+            val own = files[path]?.toByteArray()
+            if (own != null) {
+                exchange.sendResponseHeaders(200, own.size.toLong())
+                exchange.responseBody.use { it.write(own) }
+            } else if (!file.path.startsWith(root.path) || !file.isFile) {
                 exchange.sendResponseHeaders(404, -1)
             } else {
                 var body = file.readBytes()

@@ -4,12 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bramerel.edit.R
-import com.bramerel.edit.data.dto.PushUpdate
 import com.bramerel.edit.ui.home.dialog.PhotoVideoDialogFragment
 import com.bramerel.edit.ui.home.view.MyVideoFragment
 import com.bramerel.edit.ui.home.view.PhotoHomeActivity
@@ -18,14 +15,12 @@ import com.bramerel.edit.ui.home.view.PhotoTrendingFragment
 import com.bramerel.edit.ui.picker.view.PhotoImagePickerActivity
 import com.bramerel.edit.ui.setting.PhotoSettingActivity
 import com.bramerel.edit.ui.template.view.PhotoTemplateActivity
-import com.bramerel.edit.ui.update.PushUpdateBottomSheet
 import com.bramerel.edit.ui.video.view.ChooseImageActivity
 import com.bramerel.edit.ui.video.view.VideoActivity
 import com.google.android.material.tabs.TabLayout
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Home: its three pages, its buttons, the update sheet and the settings screen. */
+/** Home: its three pages, its buttons and the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -172,29 +167,6 @@ class HomeTest {
         } finally {
             db.clearAllTables() // the database outlives one test of this class
         }
-    }
-
-    @Test
-    fun updateSheetShowsWhenTheStoredConfigAsks() {
-        Hawk.put("PUSH_UPDATE", PushUpdate(status = true, required = true, version_name = "2.0",
-            title = "New editor", message = "Faster export"))
-        val home = openHome()
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<PushUpdateBottomSheet>().single()
-        val content = (sheet as DialogFragment).dialog!!.window!!.decorView
-        assertEquals("• New editor", content.findViewById<TextView>(R.id.tv_title_update).text.toString())
-        assertEquals("• Faster export", content.findViewById<TextView>(R.id.tv_mess_update).text.toString())
-        assertFalse(sheet.isCancelable)
-        assertEquals(View.GONE, content.findViewById<View>(R.id.ib_close).visibility)
-        content.findViewById<View>(R.id.ll_update).performClick()
-        val store = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals("market://details?id=${app.packageName}", store.dataString)
-    }
-
-    @Test
-    fun noUpdateSheetByDefault() {
-        val home = openHome()
-        assertTrue(home.supportFragmentManager.fragments.none { it is PushUpdateBottomSheet })
     }
 
     @Test

@@ -4,14 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bramerel.edit.R
+import com.bramerel.edit.data.dto.PushUpdate
 import com.bramerel.edit.ui.home.view.PhotoHomeActivity
 import com.bramerel.edit.ui.language.LanguageActivity
 import com.bramerel.edit.ui.main.PhotoSplashActivity
 import com.bramerel.edit.ui.onboard.OnboardActivity
+import com.bramerel.edit.ui.update.PushUpdateBottomSheet
 import com.bramerel.edit.utils.LocaleHelper
 import com.orhanobut.hawk.Hawk
 import org.junit.After
@@ -26,14 +30,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
  * The start of the app as a user meets it: splash from the launcher, then language, onboarding
- * and home on the first run, splash straight to home later.
+ * and home on the first run, splash straight to home later. The application starts once the
+ * stand-in server is up, so its Remote Config fetch reads the served remote_config.json.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: CatalogServer
@@ -106,8 +113,11 @@ class StartFlowTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
 
         assertTrue(Hawk.get("FIRST_OPEN", true))
-        open(PhotoHomeActivity::class.java, home)
+        val homeActivity = open(PhotoHomeActivity::class.java, home)
         assertFalse(Hawk.get("FIRST_OPEN", true))
+        // The shipped remote_config.json was fetched and stored: no update sheet.
+        assertFalse(Hawk.get<PushUpdate>("PUSH_UPDATE").status)
+        assertTrue(homeActivity.supportFragmentManager.fragments.none { it is PushUpdateBottomSheet })
     }
 
     private fun clickNext(activity: FragmentActivity, page: Int) {
@@ -117,9 +127,21 @@ class StartFlowTest {
     }
 
     @Test
-    fun laterRunGoesFromSplashStraightHome() {
+    fun laterRunGoesFromSplashStraightHomeWhereTheServedUpdateSheetShows() {
+        server.files["remote_config.json"] = """{"config_update_version": "{\"status\":true,\"required\":true,""" +
+            """\"version_name\":\"2.0\",\"title\":\"New editor\",\"message\":\"Faster export\"}"}"""
+        RuntimeEnvironment.getApplication() // the start: EditorApplication fetches the config
         Hawk.put("FIRST_OPEN", false)
-        val next = launchSplash()
-        assertEquals(PhotoHomeActivity::class.java.name, next.component!!.className)
+        val home = open(PhotoHomeActivity::class.java, launchSplash())
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<PushUpdateBottomSheet>().single()
+        val content = (sheet as DialogFragment).dialog!!.window!!.decorView
+        assertEquals("• New editor", content.findViewById<TextView>(R.id.tv_title_update).text.toString())
+        assertEquals("• Faster export", content.findViewById<TextView>(R.id.tv_mess_update).text.toString())
+        assertFalse(sheet.isCancelable)
+        assertEquals(View.GONE, content.findViewById<View>(R.id.ib_close).visibility)
+        content.findViewById<View>(R.id.ll_update).performClick()
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${app.packageName}", store.dataString)
     }
 }

@@ -18,6 +18,7 @@ import com.bramerel.edit.R
 import com.bramerel.edit.adapter.ImageBlurAdapter
 import com.bramerel.edit.adapter.SolidAdapter
 import com.bramerel.edit.model.PhotoBackgroundCollection
+import com.bramerel.edit.shell.CatalogServer
 import com.bramerel.edit.ui.collage.view.BackgroundPickerFragment
 import com.bramerel.edit.ui.collage.view.BorderControlFragment
 import com.bramerel.edit.ui.collage.photo.PhotoGridView
@@ -46,9 +47,9 @@ class CollageActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val colors = listOf(Color.RED, Color.GREEN, Color.BLUE)
 
-    private fun photo(i: Int): String {
+    private fun photo(i: Int, width: Int): String {
         val file = File(app.cacheDir, "photo_$i.png")
-        val bitmap = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colors[i]) }
+        val bitmap = Bitmap.createBitmap(width, width * 2 / 3, Bitmap.Config.ARGB_8888).apply { eraseColor(colors[i]) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file).toString()
     }
@@ -61,9 +62,9 @@ class CollageActivityTest {
         }
     }
 
-    private fun open(index: Int = -1): Pair<CollageActivity, PhotoGridView> {
+    private fun open(index: Int = -1, widths: List<Int> = listOf(90, 90, 90)): Pair<CollageActivity, PhotoGridView> {
         val intent = Intent(app, CollageActivity::class.java)
-            .putExtra("IMAGE_URIS", arrayOf(photo(0), photo(1), photo(2)))
+            .putExtra("IMAGE_URIS", Array(3) { photo(it, widths[it]) })
             .putExtra("COLLAGE_GRID_INDEX", index)
         val activity = Robolectric.buildActivity(CollageActivity::class.java, intent).setup().get()
         val grid = activity.findViewById<PhotoGridView>(R.id.queShotGridView)
@@ -90,12 +91,31 @@ class CollageActivityTest {
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
+    private fun cells(grid: PhotoGridView) = grid.queShotGrids.map { it.bitmap.getPixel(it.bitmap.width / 2, it.bitmap.height / 2) }
+
     @Test
-    fun threePhotosMakeAPngWhoseCellsHoldThem() {
-        val (activity, grid) = open()
+    fun eachCellHoldsItsOwnPhotoInThePngAndAfterAFilterAndAnUndo() = CatalogServer().serve().use {
+        // The large first photo loads last.
+        val (activity, grid) = open(widths = listOf(1800, 90, 90))
+        assertEquals(colors, cells(grid))
         val png = save(activity)
-        val seen = areas(grid).map { png.getPixel(it.centerX().toInt(), it.centerY().toInt()) }.toSet()
-        assertEquals(colors.toSet(), seen)
+        assertEquals(colors, areas(grid).map { png.getPixel(it.centerX().toInt(), it.centerY().toInt()) })
+
+        val cell = grid.queShotGrids[1]
+        tapGrid(grid, cell.area.centerX(), cell.area.centerY())
+        activity.findViewById<View>(R.id.btnFilter).performClick()
+        val filters = activity.findViewById<RecyclerView>(R.id.filterListRecycler)
+        idle { filters.findViewHolderForAdapterPosition(2) != null }
+        filters.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // a Screen blend
+        idle { cells(grid)[1] != colors[1] }
+        activity.findViewById<View>(R.id.btnDoneFilter).performClick()
+        idle()
+        assertNotEquals(colors[1], cells(grid)[1])
+        assertEquals(listOf(colors[0], colors[2]), cells(grid).slice(listOf(0, 2)))
+
+        activity.findViewById<View>(R.id.btnUndo).performClick()
+        idle { cells(grid)[1] == colors[1] }
+        assertEquals(colors, cells(grid))
     }
 
     @Test

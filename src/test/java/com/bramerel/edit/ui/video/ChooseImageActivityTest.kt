@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.bramerel.edit.R
 import com.bramerel.edit.ui.video.view.ChooseImageActivity
 import com.bramerel.edit.ui.video.view.ReviewActivity
@@ -71,9 +72,9 @@ class ChooseImageActivityTest {
     private fun open(intent: Intent): ChooseImageActivity =
         Robolectric.buildActivity(ChooseImageActivity::class.java, intent).setup().get().also { idle() }
 
-    /** Taps the photo at [position] of the "All" grid (two bundled samples first, then the gallery). */
-    private fun tap(activity: Activity, position: Int) {
-        val grid = activity.findViewById<RecyclerView>(R.id.rv_images)
+    /** Taps the item at [position] of a grid: "All" (two bundled samples first, then the gallery) by default. */
+    private fun tap(activity: Activity, position: Int, grid: Int = R.id.rv_images) {
+        val grid = activity.findViewById<RecyclerView>(grid)
         grid.scrollToPosition(position)
         idle()
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -83,12 +84,23 @@ class ChooseImageActivityTest {
     private fun fromHome() = Intent(app, ChooseImageActivity::class.java)
         .putExtra("CATEGORY_NAME", "All").putExtra("VIDEO_TEMPLATE_ID", -1).putExtra("VIDEO_TEMPLATE_URL", "")
 
+    private fun tab(activity: Activity, index: Int) {
+        activity.findViewById<TabLayout>(R.id.tl_type_photo).getTabAt(index)!!.select()
+        idle()
+    }
+
     @Test
-    fun threePhotosAndApplyOpenReviewWithThemInOrder() {
+    fun twoPhotosInAnAlbumAndOneOnTheOverviewOpenReviewWithThemInOrder() {
         val activity = open(fromHome())
         val grid = activity.findViewById<RecyclerView>(R.id.rv_images)
         assertEquals(2 + 16, grid.adapter!!.itemCount)
-        tap(activity, 4); tap(activity, 2); tap(activity, 0)
+        tab(activity, 1)
+        tap(activity, 0) // the album
+        tap(activity, 2, R.id.rv_image_selected); tap(activity, 0, R.id.rv_image_selected)
+        activity.findViewById<android.view.View>(R.id.ib_back).performClick()
+        idle()
+        tab(activity, 0)
+        tap(activity, 0)
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.rv_list_selected).adapter!!.itemCount)
         activity.findViewById<android.view.View>(R.id.ib_apply).performClick()
         val next = shadowOf(activity).nextStartedActivity

@@ -65,11 +65,14 @@ class ReviewActivityTest {
     }
 
     @Test
-    fun afterADragTheRatioChoiceOpensTheEditorWithTheNewOrder() {
-        val review = open("/p/a.png", "/p/b.png", "/p/c.png")
+    fun afterADragAndADeleteTheRatioChoiceOpensTheEditorWithTheNewOrder() {
+        val review = open("/p/a.png", "/p/b.png", "/p/c.png", "/p/d.png")
         val list = review.findViewById<RecyclerView>(R.id.rc_image_selected)
-        assertEquals(3, list.childCount)
+        assertEquals(4, list.childCount)
         dragFirstOntoSecond(list)
+        // The tile now second shows a.png: its delete removes a.png.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.img_delete).performClick()
+        idle()
         review.findViewById<View>(R.id.bt_apply).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.bt_916).performClick()
@@ -77,7 +80,7 @@ class ReviewActivityTest {
         assertEquals(9f / 16f, AppPreferences.ratio)
         val next = shadowOf(review).nextStartedActivity
         assertEquals(SlideShowActivity::class.java.name, next.component!!.className)
-        assertEquals(listOf("/p/b.png", "/p/a.png", "/p/c.png"), next.getStringArrayListExtra("STRING_PATH_IMAGES"))
+        assertEquals(listOf("/p/b.png", "/p/c.png", "/p/d.png"), next.getStringArrayListExtra("STRING_PATH_IMAGES"))
         assertEquals("Love", next.getStringExtra("CATEGORY_NAME"))
         assertEquals(7, next.getIntExtra("VIDEO_TEMPLATE_ID", -1))
         assertEquals("/data/t7.mp4", next.getStringExtra("VIDEO_TEMPLATE_URL"))

@@ -7,11 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bramerel.edit.R
+import com.bramerel.edit.data.TemplateVideoIdStore
 import com.bramerel.edit.shell.CatalogServer
 import com.bramerel.edit.ui.video.view.ChooseImageActivity
 import com.bramerel.edit.ui.video.view.VideoActivity
 import com.bramerel.edit.utils.VideoDownloadManager
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +78,9 @@ class VideoActivityTest {
         assertEquals(app.getString(R.string.use), badge(activity, 0).text.toString())
         val local = VideoDownloadManager.getAllDownloadedVideos(app).values.single()
         assertTrue(File(local).length() > 0)
+        // The template's id is written to the DataStore in the background; the next screen reads it.
+        val ids = TemplateVideoIdStore(app)
+        repeat(50) { if (runBlocking { ids.getTemplateIds() }.isEmpty()) idle(100) }
 
         val again = open()
         assertEquals(app.getString(R.string.use), badge(again, 0).text.toString())

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.brinedor.ads.AdsUtils
 import com.bramerel.edit.R
+import com.bramerel.edit.shell.CatalogServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,18 +12,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.time.Duration
 
 /**
- * The app's start loads the ad config: the stand-in remote config fails its fetch, so the config
- * comes from res/raw/config_ads_local (no filesDir/ads.json on a first start) and is cached.
+ * The app's start loads the ad config: with no server up the remote config fetch fails, so the
+ * config comes from res/raw/config_ads_local (no filesDir/ads.json on a first start) and is cached.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AdsConfigFallbackTest {
 
     @Test
     fun configFallsBackToTheBundledOneWhenRemoteConfigFails() {
+        CatalogServer.useDownServer() // before the application starts
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val cache = File(activity.filesDir, "ads.json")
         var fired = 0

@@ -247,16 +247,11 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
                         resource: Bitmap,
                         transition: Transition<in Bitmap?>?,
                     ) {
-                        // With fewer images than areas, the grid receives all bitmaps in one batch
-                        // and in input order, once every load has finished. Otherwise each bitmap
-                        // is added as it arrives, in completion order.
-                        if (size < queShotLayout.areaCount) {
-                            uris[i] = resource
-                            if (++finished == adds) {
-                                binding.queShotGridView.addBitmaps(uris)
-                            }
-                        } else {
-                            binding.queShotGridView.addBitmap(resource)
+                        // The grid receives all bitmaps in one batch and in input order, once
+                        // every load has finished, so cell i holds imageUris[i].
+                        uris[i] = resource
+                        if (++finished == adds) {
+                            binding.queShotGridView.addBitmaps(uris)
                         }
                     }
 

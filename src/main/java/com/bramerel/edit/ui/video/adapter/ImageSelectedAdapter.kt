@@ -101,7 +101,9 @@ class ImageSelectedAdapter(private val isHorizontal: Boolean = false, val list: 
 
     companion object {
         @JvmStatic
-        fun onDeleteClick(adapter: ImageSelectedAdapter, holder: RecyclerViewHolder, position: Int, item: String, v: View) { with(adapter) {
+        fun onDeleteClick(adapter: ImageSelectedAdapter, holder: RecyclerViewHolder, boundPosition: Int, item: String, v: View) { with(adapter) {
+            // The tile's current place: a drag moves tiles without rebinding them.
+            val position = holder.bindingAdapterPosition
             // Only this vertical layout keeps a floor of two images. The horizontal holder
             // removes rows down to an empty list.
             if(list.size <= 2) {

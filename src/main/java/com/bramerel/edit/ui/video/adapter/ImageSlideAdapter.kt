@@ -38,8 +38,7 @@ class ImageSlideAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // With getItemCount equal to arr.size, every bound position is below arr.size, so this
-        // returns TYPE_ITEM.
+        // With showAdd, the extra last position is the "+" cell.
         return if (position < arr.size) TYPE_ITEM else TYPE_ADD
     }
 

@@ -59,7 +59,7 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>() {
                     return
                 }
                 listSelected.add(listImagesAdapter.list[pos])
-                viewModel.setListSelected(listSelected)
+                viewModel.setListSelected(listSelected.toList())
             }
 
             override fun onRemoveImage(albumObject: AlbumObject, position: Int) { // UNCHECK
@@ -67,7 +67,7 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>() {
                     listSelected.indexOfFirst { it.path.equals(albumObject.path, false) }
                 if (indexItemSelectedToRemove > -1) {
                     listSelected.removeAt(indexItemSelectedToRemove)
-                    viewModel.setListSelected(listSelected)
+                    viewModel.setListSelected(listSelected.toList())
                 }
             }
         })
@@ -87,7 +87,7 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>() {
             // Always true: the selected item is removed by the position carried in the pair
             if (indexAlbumObjRemove >= -1) {
                 fragment.listSelected.removeAt(posImageRemove.second)
-                viewModel.setListSelected(fragment.listSelected)
+                viewModel.setListSelected(fragment.listSelected.toList())
             }
             }
             return Unit
