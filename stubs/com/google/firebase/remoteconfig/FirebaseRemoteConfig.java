@@ -1,20 +1,19 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no served
 // artifact has. fetchAndActivate() reads remote_config.json (a flat JSON object, key -> string
-// value) from the stand-in server on this machine, at the base URL the catalogs use: the system
-// property "editor.api.base", else the environment variable EDITOR_API_BASE, else
-// http://127.0.0.1:8765/. Fetched values take effect over the in-app defaults set with
-// setDefaultsAsync (an XML <defaultsMap>); when the server is down or lacks the file, the fetch
-// fails and the defaults stay.
+// value) from the stand-in server on this machine, at the base URL the catalogs use
+// (NativeUtils.getEndpoint(), the setting of stubs/native/native-lib.c). Fetched values take
+// effect over the in-app defaults set with setDefaultsAsync (an XML <defaultsMap>); when the
+// server is down or lacks the file, the fetch fails and the defaults stay.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
+import com.bramerel.edit.utils.NativeUtils;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
@@ -123,10 +122,8 @@ public class FirebaseRemoteConfig {
     }
 
     private static Map<String, String> fetch() throws Exception {
-        String base = System.getProperty("editor.api.base");
-        if (base == null) base = System.getenv("EDITOR_API_BASE");
-        if (base == null || base.isEmpty()) base = "http://127.0.0.1:8765/";
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + "remote_config.json").openConnection();
+        URL url = new URL(NativeUtils.INSTANCE.getEndpoint() + "remote_config.json");
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setConnectTimeout(10_000);
         connection.setReadTimeout(10_000);
         try {
