@@ -73,8 +73,8 @@ class ChooseImageActivityTest {
         Robolectric.buildActivity(ChooseImageActivity::class.java, intent).setup().get().also { idle() }
 
     /** Taps the item at [position] of a grid: "All" (two bundled samples first, then the gallery) by default. */
-    private fun tap(activity: Activity, position: Int, grid: Int = R.id.rv_images) {
-        val grid = activity.findViewById<RecyclerView>(grid)
+    private fun tap(activity: Activity, position: Int, list: Int = R.id.rv_images) {
+        val grid = activity.findViewById<RecyclerView>(list)
         grid.scrollToPosition(position)
         idle()
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
