@@ -50,6 +50,12 @@ class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
+    /** Downloads run on a thread of their own: idles until [done], at most 20 s of real time. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) idle(100)
+    }
+
     /** Opened as home's Explore opens it: no extras. */
     private fun open(): VideoActivity =
         Robolectric.buildActivity(VideoActivity::class.java, Intent(app, VideoActivity::class.java)).setup().get().also { idle(3000) }
@@ -74,13 +80,13 @@ class VideoActivityTest {
     fun tryDownloadsTheTemplateAndUseOpensThePhotoChooserWithIt() {
         val activity = open()
         badge(activity, 0).performClick()
-        idle(3000)
+        idleUntil { badge(activity, 0).text.toString() == app.getString(R.string.use) }
         assertEquals(app.getString(R.string.use), badge(activity, 0).text.toString())
         val local = VideoDownloadManager.getAllDownloadedVideos(app).values.single()
         assertTrue(File(local).length() > 0)
         // The template's id is written to the DataStore in the background; the next screen reads it.
         val ids = TemplateVideoIdStore(app)
-        repeat(50) { if (runBlocking { ids.getTemplateIds() }.isEmpty()) idle(100) }
+        idleUntil { runBlocking { ids.getTemplateIds() }.isNotEmpty() }
 
         val again = open()
         assertEquals(app.getString(R.string.use), badge(again, 0).text.toString())
@@ -98,7 +104,7 @@ class VideoActivityTest {
         val activity = open()
         server.close()
         badge(activity, 1).performClick()
-        idle(3000)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.try_later), ShadowToast.getTextOfLatestToast())
         assertEquals(app.getString(R.string._try), badge(activity, 1).text.toString())
         assertTrue(VideoDownloadManager.getAllDownloadedVideos(app).isEmpty())
