@@ -3,7 +3,7 @@ package com.bramerel.edit.ui.video.view
 import android.os.AsyncTask
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.permissionx.guolindev.PermissionX
 import com.bramerel.edit.R
@@ -112,8 +112,9 @@ class TemplateVideoHomeByCategoryFragment :
     }
 
     override fun onDownloadSuccess(videoTemplate: VideoTemplate, localUri: String) {
-        // Runs on the main thread and is cancelled with the fragment's lifecycle.
-        lifecycleScope.launch(Dispatchers.Main){
+        // Runs on the main thread in the activity's view model scope: the new status rebuilds the
+        // pages and destroys this fragment, which must not cancel storing the template's id.
+        templateVideoViewModel.viewModelScope.launch(Dispatchers.Main){
             templateVideoViewModel.updateStatusTemplateVideo(videoTemplate.id.toLong(),videoTemplate.templateName,localUri)
 
         }
