@@ -1,14 +1,12 @@
 package com.brinedor.purchase
 
-import android.os.Looper
+import com.bramerel.edit.shell.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,12 +17,7 @@ class PurchaseUtilsTest {
         // The app's start begins billing (ProxPurchase.init); with no store it ends unconnected.
         val initDone = AtomicBoolean(false)
         PurchaseUtils.addInitBillingFinishListener { initDone.set(true) }
-        val end = System.currentTimeMillis() + 15_000
-        while (!initDone.get() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue("billing init never finished", initDone.get())
+        assertTrue("billing init never finished", idleUntil { initDone.get() })
 
         val ran = mutableListOf<String>()
         // As BaseActivity asks it.

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.bramerel.edit.shell.idleUntil
 import com.brinedor.ads.AdsUtils
 import com.brinedor.proxpurchase.billing.BillingService
 import com.brinedor.purchase.PurchaseUtils
@@ -41,15 +42,6 @@ class AdsLocalTest {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // The app's start loads the config (remote fails, so the bundled one) in the background.
         assertTrue("the ad config never loaded", idleUntil { AdsUtils.isInterstitialAdsStatus("I_Home") != null })
-    }
-
-    private fun idleUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        return done()
     }
 
     /** Runs what the main thread has queued now, without moving the clock (AdsLocal's 10 s timeout stays off). */

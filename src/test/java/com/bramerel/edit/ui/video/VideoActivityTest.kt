@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bramerel.edit.R
 import com.bramerel.edit.data.TemplateVideoIdStore
 import com.bramerel.edit.shell.CatalogServer
+import com.bramerel.edit.shell.idleUntil
 import com.bramerel.edit.ui.video.view.ChooseImageActivity
 import com.bramerel.edit.ui.video.view.VideoActivity
 import com.bramerel.edit.utils.VideoDownloadManager
@@ -50,12 +51,6 @@ class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
-    /** Downloads run on a thread of their own: idles until [done], at most 20 s of real time. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) idle(100)
-    }
-
     /** Opened as home's Explore opens it: no extras. */
     private fun open(): VideoActivity =
         Robolectric.buildActivity(VideoActivity::class.java, Intent(app, VideoActivity::class.java)).setup().get().also { idle(3000) }
@@ -80,13 +75,13 @@ class VideoActivityTest {
     fun tryDownloadsTheTemplateAndUseOpensThePhotoChooserWithIt() {
         val activity = open()
         badge(activity, 0).performClick()
-        idleUntil { badge(activity, 0).text.toString() == app.getString(R.string.use) }
+        idleUntil(20) { badge(activity, 0).text.toString() == app.getString(R.string.use) }
         assertEquals(app.getString(R.string.use), badge(activity, 0).text.toString())
         val local = VideoDownloadManager.getAllDownloadedVideos(app).values.single()
         assertTrue(File(local).length() > 0)
         // The template's id is written to the DataStore in the background; the next screen reads it.
         val ids = TemplateVideoIdStore(app)
-        idleUntil { runBlocking { ids.getTemplateIds() }.isNotEmpty() }
+        idleUntil(20) { runBlocking { ids.getTemplateIds() }.isNotEmpty() }
 
         val again = open()
         assertEquals(app.getString(R.string.use), badge(again, 0).text.toString())
@@ -104,7 +99,7 @@ class VideoActivityTest {
         val activity = open()
         server.close()
         badge(activity, 1).performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        idleUntil(20) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.try_later), ShadowToast.getTextOfLatestToast())
         assertEquals(app.getString(R.string._try), badge(activity, 1).text.toString())
         assertTrue(VideoDownloadManager.getAllDownloadedVideos(app).isEmpty())

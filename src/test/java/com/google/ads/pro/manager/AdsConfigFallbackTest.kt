@@ -1,7 +1,7 @@
 package com.google.ads.pro.manager
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.bramerel.edit.shell.idleUntil
 import com.brinedor.ads.AdsUtils
 import com.bramerel.edit.R
 import com.bramerel.edit.shell.CatalogServer
@@ -11,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
-import java.time.Duration
 
 /**
  * The app's start loads the ad config: with no server up the remote config fetch fails, so the
@@ -32,11 +30,7 @@ class AdsConfigFallbackTest {
         var fired = 0
         AdsUtils.observeLoadRemoteConfigAds(activity, activity) { fired++ }
 
-        val end = System.currentTimeMillis() + 15_000
-        while (!(fired > 0 && cache.exists()) && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
+        idleUntil { fired > 0 && cache.exists() }
 
         assertEquals("observeLoadRemoteConfigAds fires once", 1, fired)
         val bundled = activity.resources.openRawResource(R.raw.config_ads_local).bufferedReader().use { it.readText() }
