@@ -479,7 +479,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                 requireActivity().lifecycleScope.launch {
                     delay(1000)
                     hud.dismiss()
-                    showReward(idAds, AdLoadTask(1, onNextScreen) as () -> Unit)
+                    if (isAdded) showReward(idAds, AdLoadTask(1, onNextScreen) as () -> Unit)
                 }
             },
             onLoadFailed = HudCallTask(hud, onNextScreen, 1) as () -> Unit
