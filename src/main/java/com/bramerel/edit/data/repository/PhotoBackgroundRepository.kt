@@ -123,14 +123,14 @@ class PhotoBackgroundRepository @Inject constructor(
                     async {
                         val local = localMap[item.id]
 
-                        // A download happens only when the item is new or its URL changed;
-                        // otherwise the stored path is reused, or "" if none was stored.
+                        // A download happens when the item is new, its URL changed, or no path
+                        // was stored; otherwise the stored path is reused.
                         val thumbPath =
-                            if (local?.thumbUrl == item.thumbUrl) local?.thumbPath ?: ""
+                            if (local?.thumbUrl == item.thumbUrl && !local?.thumbPath.isNullOrEmpty()) local?.thumbPath ?: ""
                             else downloadImageToLocal(context, item.thumbUrl)
 
                         val sourcePath =
-                            if (local?.sourceUrl == item.sourceUrl) local?.sourcePath ?: ""
+                            if (local?.sourceUrl == item.sourceUrl && !local?.sourcePath.isNullOrEmpty()) local?.sourcePath ?: ""
                             else downloadImageToLocal(context, item.sourceUrl)
 
                         val new = PhotoBackgroundEntity(
