@@ -6,6 +6,7 @@ import com.bramerel.edit.data.entity.PhotoCachedFilter
 import com.bramerel.edit.data.model.PhotoFilter
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.io.writeBytes
@@ -103,6 +104,10 @@ class PhotoFilterRepository @Inject constructor(
             if (!file.exists()) {
                 val request = Request.Builder().url(url).build()
                 val response = OkHttpClient().newCall(request).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("Unexpected HTTP status ${response.code}")
+                }
                 response.body?.bytes()?.let { bytes ->
                     file.writeBytes(bytes)
                 }
