@@ -65,6 +65,8 @@ class PhotoBackgroundRemovalManager(
             }
             // On failure the input bitmap comes back unchanged.
             bitmap
+        } finally {
+            segmenter.close()
         }
     }
 
@@ -83,6 +85,8 @@ class PhotoBackgroundRemovalManager(
             result.foregroundBitmap ?: bitmap
         } catch (e: Exception) {
             bitmap
+        } finally {
+            segmenter.close()
         }
     }
 }
