@@ -453,6 +453,13 @@ public class PhotoGridView extends View {
                 }
                 invalidate();
                 return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                if (event.getPointerCount() == 2) {
+                    int keep = 1 - event.getActionIndex();
+                    lastX = event.getX(keep);
+                    lastY = event.getY(keep);
+                }
+                return true;
             case MotionEvent.ACTION_UP:
                 if (!moved) onTap(touchGrid);
                 touchGrid = null;
