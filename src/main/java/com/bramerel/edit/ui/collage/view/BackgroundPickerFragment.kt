@@ -316,18 +316,23 @@ class BackgroundPickerFragment(
                     ).show()
                 }
             }
-            // A new observer is added each time a collection tab is selected. All of them read the
-            // current item, so they act on the tab shown last.
+            // A new observer is added each time a collection tab is selected. Each keeps its own
+            // tab, and only an observer whose tab is still shown updates the views.
+            val collection = item
             viewModel.progressDownload.observe(viewLifecycleOwner, Observer { map ->
                 map?.let {
                     // A value of 100 marks completion. It also clears the shared isDownloading
                     // flag, which lets another download start.
-                    if (map[item.id] == 100 || item.isDownload) {
-                        item.isDownload = true
+                    if (map[collection.id] == 100 && !collection.isDownload) {
+                        collection.isDownload = true
+                        binding.isDownloading = false
+                        viewModel.isDownloading = false
+                    }
+                    if (collection !== item) return@let
+                    if (item.isDownload) {
                         binding.btnGet.visibility = View.INVISIBLE
                         binding.layoutOverlayGet.visibility = View.INVISIBLE
                         binding.isDownloading = false
-                        viewModel.isDownloading = false
                     } else if (map[item.id] == 0) {
                         if (item.isDownload) {
                             binding.textViewStatus.text = "${map[item.id]}%"
