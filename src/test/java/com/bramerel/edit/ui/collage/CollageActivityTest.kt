@@ -62,9 +62,10 @@ class CollageActivityTest {
         }
     }
 
-    private fun open(index: Int = -1, widths: List<Int> = listOf(90, 90, 90)): Pair<CollageActivity, PhotoGridView> {
+    private fun open(index: Int = -1, widths: List<Int> = listOf(90, 90, 90),
+                     uris: Array<String> = Array(3) { photo(it, widths[it]) }): Pair<CollageActivity, PhotoGridView> {
         val intent = Intent(app, CollageActivity::class.java)
-            .putExtra("IMAGE_URIS", Array(3) { photo(it, widths[it]) })
+            .putExtra("IMAGE_URIS", uris)
             .putExtra("COLLAGE_GRID_INDEX", index)
         val activity = Robolectric.buildActivity(CollageActivity::class.java, intent).setup().get()
         val grid = activity.findViewById<PhotoGridView>(R.id.queShotGridView)
@@ -116,6 +117,13 @@ class CollageActivityTest {
         activity.findViewById<View>(R.id.btnUndo).performClick()
         idle { cells(grid)[1] == colors[1] }
         assertEquals(colors, cells(grid))
+    }
+
+    @Test
+    fun aPhotoThatCannotBeReadLeavesTheOthersInTheCells() {
+        val gone = Uri.fromFile(File(app.cacheDir, "gone.png")).toString()
+        val (_, grid) = open(uris = arrayOf(photo(0, 90), gone, photo(2, 90)))
+        assertEquals(listOf(colors[0], colors[2], colors[0]), cells(grid))
     }
 
     @Test

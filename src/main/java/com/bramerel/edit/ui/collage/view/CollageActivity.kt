@@ -258,6 +258,12 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (++finished == adds) {
+                            binding.queShotGridView.addBitmaps(uris)
+                        }
+                    }
+
                 })
         }
     }
