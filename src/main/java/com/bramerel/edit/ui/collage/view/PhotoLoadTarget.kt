@@ -20,11 +20,20 @@ class PhotoLoadTarget(
      */
     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap?>?) {
         bitmaps[index] = bitmap
+        onLoadFinished()
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onLoadFinished()
+    }
+
+    private fun onLoadFinished() {
         loadedCount.element += 1
 
         // Only the load that brings the count up to count builds the grid.
         if (loadedCount.element == count) {
             val nonNullBitmaps = bitmaps.filterNotNull()
+            if (nonNullBitmaps.isEmpty()) return
             // With fewer URIs than layout areas, every area gets the first loaded bitmap.
             if (imageUris.size < activity.queShotLayout.areaCount) {
                 for (i in 0 until activity.queShotLayout.areaCount) {
