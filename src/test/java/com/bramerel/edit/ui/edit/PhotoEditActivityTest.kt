@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -94,13 +95,15 @@ class PhotoEditActivityTest {
     private fun shown(activity: Activity): Bitmap? =
         (activity.findViewById<ImageView>(R.id.imageEdit).drawable as? BitmapDrawable)?.bitmap
 
-    private fun open(): PhotoEditActivity {
+    private fun open(): PhotoEditActivity = launch().get()
+
+    private fun launch(): ActivityController<PhotoEditActivity> {
         // The picker's EDIT target passes the chosen photo as a one-element array of uri strings.
         val intent = Intent(app, PhotoEditActivity::class.java)
             .putExtra("IMAGE_URIS", arrayOf(photo("source", 120, 80, Color.RED).toString()))
-        val activity = Robolectric.buildActivity(PhotoEditActivity::class.java, intent).setup().get()
-        idle { shown(activity) != null }
-        return activity
+        val controller = Robolectric.buildActivity(PhotoEditActivity::class.java, intent).setup()
+        idle { shown(controller.get()) != null }
+        return controller
     }
 
     private fun red(bitmap: Bitmap) = Color.red(bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
@@ -140,6 +143,20 @@ class PhotoEditActivityTest {
         activity.findViewById<View>(R.id.btnRedo).performClick()
         idle()
         assertTrue(red(shown(activity)!!) < 100)
+    }
+
+    @Test
+    fun aFilterResultStaysWhenTheScreenIsRecreated() {
+        val controller = launch()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.filterMenu).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val data = Intent().putExtra("REQUEST_FILTER", photo("filtered", 120, 80, Color.BLUE).toString())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
+        idle { red(shown(activity)!!) < 100 }
+        controller.recreate()
+        idle { shown(controller.get())?.let { red(it) < 100 } == true }
+        assertTrue(red(shown(controller.get())!!) < 100)
     }
 
     @Test

@@ -69,7 +69,9 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
             finish()
             return
         }
-        lifecycleScope.launch {
+        // After recreation the retained view model already holds the current step.
+        val restored = savedInstanceState?.let { runCatching { viewModel.currentState }.getOrNull() }
+        if (restored != null) showState(restored) else lifecycleScope.launch {
             val bitmap = withContext(Dispatchers.IO) {
                 ImageUtils.getTrueBitmap(this@PhotoEditActivity, uri)
             } ?: return@launch finish()
