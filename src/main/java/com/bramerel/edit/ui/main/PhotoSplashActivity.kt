@@ -27,6 +27,8 @@ class PhotoSplashActivity : Hilt_PhotoSplashActivity() {
 
     private var timeoutJob: Job? = null
 
+    private var navigated = false
+
     override val isFullScreen: Boolean
         get() = true
 
@@ -58,6 +60,8 @@ class PhotoSplashActivity : Hilt_PhotoSplashActivity() {
     }
 
     private fun nextScreen() {
+       if (navigated) return
+       navigated = true
        if (Hawk.get("FIRST_OPEN", true)) {
             LanguageActivity.start(this)
         } else {
