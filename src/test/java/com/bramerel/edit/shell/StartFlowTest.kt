@@ -120,6 +120,16 @@ class StartFlowTest {
         assertTrue(homeActivity.supportFragmentManager.fragments.none { it is PushUpdateBottomSheet })
     }
 
+    @Test
+    fun onboardingNextStillWorksAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(OnboardActivity::class.java).setup()
+        idle(100)
+        controller.recreate()
+        idle(100)
+        clickNext(controller.get(), 0)
+        assertEquals(1, controller.get().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+    }
+
     private fun clickNext(activity: FragmentActivity, page: Int) {
         val fragment = activity.supportFragmentManager.findFragmentByTag("f$page")!!
         fragment.requireView().findViewById<View>(R.id.btnNext).performClick()

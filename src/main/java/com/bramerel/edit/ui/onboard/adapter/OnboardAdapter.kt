@@ -16,6 +16,20 @@ class OnboardAdapter(
     private val onNext: () -> Unit
 ) : FragmentStateAdapter(activity) {
 
+    init {
+        // Pages restored after a recreation are not made by createFragment, so they get the
+        // callback here.
+        activity.supportFragmentManager.fragments.forEach { bindNext(it) }
+    }
+
+    private fun bindNext(f: Fragment) {
+        when (f) {
+            is Onboard1Fragment -> f.onNext = onNext
+            is Onboard2Fragment -> f.onNext = onNext
+            is Onboard3Fragment -> f.onNext = onNext
+        }
+    }
+
     override fun getItemCount(): Int = 3
 
     override fun createFragment(position: Int): Fragment {
