@@ -236,10 +236,12 @@ class PhotoEditorView @JvmOverloads constructor(
         val touchY = lastTouchY - editorOffset - bitmapTop
 
         // Clamped so the crop stays inside the bitmap near its edges.
-        val cropX = (touchX - areaSize / 2).toInt().coerceIn(0, workingBitmap.width - areaSize)
-        val cropY = (touchY - areaSize / 2).toInt().coerceIn(0, workingBitmap.height - areaSize)
+        val cropW = minOf(areaSize, workingBitmap.width)
+        val cropH = minOf(areaSize, workingBitmap.height)
+        val cropX = (touchX - areaSize / 2).toInt().coerceIn(0, workingBitmap.width - cropW)
+        val cropY = (touchY - areaSize / 2).toInt().coerceIn(0, workingBitmap.height - cropH)
 
-        val crop = Bitmap.createBitmap(workingBitmap, cropX, cropY, areaSize, areaSize)
+        val crop = Bitmap.createBitmap(workingBitmap, cropX, cropY, cropW, cropH)
         val dstRect = RectF(16f, 16f, 16f + previewSize, 16f + previewSize)
         canvas.drawBitmap(crop, null, dstRect, miniPreviewPaint)
         canvas.drawRoundRect(dstRect, 10f, 10f, circlePaint)

@@ -3,6 +3,7 @@ package com.bramerel.edit.ui.removebg
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -112,6 +113,22 @@ class PhotoRemoveBackgroundActivityTest {
         assertEquals(Color.RED, editor.getEditedBitmap().getPixel(bitmap.width / 2, bitmap.height / 2))
         activity.findViewById<View>(R.id.btnRedo).performClick()
         assertEquals(0, Color.alpha(editor.getEditedBitmap().getPixel(bitmap.width / 2, bitmap.height / 2)))
+    }
+
+    @Test
+    fun erasingAWidePhotoDrawsTheMagnifier() {
+        // Fitted to the screen, a panorama is lower than the magnifier's 272 px square.
+        val bitmap = Bitmap.createBitmap(400, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val file = File(app.cacheDir, "wide.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val (activity, editor) = open(Uri.fromFile(file).toString())
+        activity.findViewById<View>(R.id.btnEraser).performClick()
+        touch(editor, MotionEvent.ACTION_DOWN, editor.width / 2f, editor.height / 2f + 90f)
+        editor.draw(Canvas(Bitmap.createBitmap(editor.width, editor.height, Bitmap.Config.ARGB_8888)))
+        touch(editor, MotionEvent.ACTION_UP, editor.width / 2f, editor.height / 2f + 90f)
+        val edited = editor.getEditedBitmap()
+        assertTrue(edited.height < 272)
+        assertEquals(0, Color.alpha(edited.getPixel(edited.width / 2, edited.height / 2)))
     }
 
     @Test
