@@ -101,13 +101,19 @@ class PhotoSaveImageActivity : BaseActivity() {
             // versus 1700000000123.
             put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-            // The row stays pending and hidden from other apps until the bytes are written and the
-            // flag is cleared below.
-            put(MediaStore.Images.Media.IS_PENDING, 1)
-            put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
+            // From API 29 the row stays pending and hidden from other apps until the bytes are
+            // written and the flag is cleared below.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Images.Media.IS_PENDING, 1)
+                put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
+            }
         }
 
-        val collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        val collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        } else {
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        }
 
         val uri = contentResolver.insert(collection, values)
 
@@ -117,8 +123,10 @@ class PhotoSaveImageActivity : BaseActivity() {
             out?.use { bitmap.compress(format, 100, it) }
             values.clear()
             // Only IS_PENDING is sent in this update, so the earlier fields are left as inserted.
-            values.put(MediaStore.Images.Media.IS_PENDING, 0)
-            contentResolver.update(uri, values, null, null)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.Images.Media.IS_PENDING, 0)
+                contentResolver.update(uri, values, null, null)
+            }
 
             showToast("Saved to $relativePath")
             savedUri = uri
