@@ -234,7 +234,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
             // opened.
             ExifInterface(it).getAttributeInt("Orientation", 1)
         } ?: 1
-        val rotatedBitmap = ImageUtils.rotateBitmap(bitmap!!, orientation)
+        val rotatedBitmap = ImageUtils.rotateBitmap(bitmap ?: return, orientation)
 
         // Giảm số lần chọn của ảnh cũ trên layer
         currentLayer?.imageUri?.let { oldUri ->
@@ -503,6 +503,7 @@ class PhotoMakeTemplateActivity : Hilt_PhotoMakeTemplateActivity() {
         btnReplace = findViewById(R.id.btnReplace)
         btnReplace.setOnClickListener {
             // Replace always starts again from the first layer.
+            currentLayerIndex = 0
             selectLayer(maskedViews[0])
             pickerContainer.visibility = View.VISIBLE
             frameBottomBar.visibility = View.GONE
