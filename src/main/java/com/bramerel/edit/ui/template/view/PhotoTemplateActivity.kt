@@ -135,6 +135,8 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
 
             is DownloadState.Failed -> {
                 downloadProgressMap.remove(state.templateId.toInt())
+                val index = templateAdapter.currentList.indexOfFirst { it.id == state.templateId }
+                if (index != -1) templateAdapter.notifyItemChanged(index)
             }
 
             DownloadState.Idle -> {}
