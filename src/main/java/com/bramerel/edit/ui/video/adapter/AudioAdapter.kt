@@ -57,6 +57,7 @@ class AudioAdapter(
                 mediaPlayer.start()
                 mediaPlayer.setOnCompletionListener {
                     mediaPlayer.reset()
+                    setCheckItem(-1)
                 }
             }
         } catch (e: Exception) {
