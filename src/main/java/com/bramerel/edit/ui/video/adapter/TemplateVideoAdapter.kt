@@ -62,6 +62,8 @@ class TemplateVideoAdapter(context: Context, mutableList: List<VideoTemplate?>, 
                                 R.color.main
                             )
                         )
+                    } else {
+                        binding.cvFrame.setStrokeColor(Color.TRANSPARENT)
                     }
                 }
                 // Row 0 shows only the no-template icon and hides both the thumbnail and the
@@ -86,6 +88,8 @@ class TemplateVideoAdapter(context: Context, mutableList: List<VideoTemplate?>, 
                 }
                 // Thumbnails are decoded as GIFs, and a failed load shows the launcher foreground
                 // drawable.
+                toGone(binding.ivNonTemplate)
+                toVisible(binding.imgThumb)
                 Glide.with(context).asGif().load(data.thumb).error(R.drawable.ic_launcher_foreground).centerCrop().into(binding.imgThumb)
                 binding.root.setOnClickListener(AdapterClickListener(data, this@TemplateVideoAdapter, position, this, 2))
             }
@@ -103,8 +107,9 @@ class TemplateVideoAdapter(context: Context, mutableList: List<VideoTemplate?>, 
                 adapter.notifyItemChanged(index)
             }
 
-            // Row 0 is highlighted on its view directly, because its entry's isSelect is never
-            // set. The listener receives null to mean no template.
+            // Row 0's entry is marked selected and its view is highlighted directly. The listener
+            // receives null to mean no template.
+            adapter.mList[i]?.isSelect = true
             holder.binding.cvFrame.setStrokeColor(
                 ContextCompat.getColor(
                     adapter.context,
