@@ -30,7 +30,7 @@ class ThemeAdapter constructor(
 
         // The Boolean payload routes to the stroke-only bind, so the thumbnail is not read and
         // loaded again.
-        notifyItemChanged(from, false)
+        if (from != to) notifyItemChanged(from, false)
         notifyItemChanged(to, true)
     }
 
