@@ -111,6 +111,7 @@ class RenderGL : GLSurfaceView.Renderer {
     var isTheme = true // load resource in not select theme
 
     private var textureVintageIds: IntArray? = null
+    private var isImagesRotated = false
     private var stack: Stack<ImageSlideBackup> = Stack()
     var opacityBlend: Float = 0f
 
@@ -119,15 +120,15 @@ class RenderGL : GLSurfaceView.Renderer {
     var subTitleObjs: ArrayList<SubTitleObj> = arrayListOf()
         set(value) {
             // The setter never stores value in the field. Outside export, loadSubTitle appends
-            // value to the current list. It always rebuilds listSubGL, listTextureId and
-            // listSubProgram from value alone. drawSubTitle reads those lists by the same index as
-            // subTitleObjs.
+            // value to the current list. It rebuilds listSubGL, listTextureId and listSubProgram
+            // from the whole list outside export, and from value alone in export. drawSubTitle
+            // reads those lists by the same index as subTitleObjs.
             loadSubTitle(value)
         }
     var stickerObjs: ArrayList<StickerObj> = arrayListOf()
         set(value) {
             // Same pattern as subTitleObjs: outside export, value is appended, and the sticker GL
-            // lists are rebuilt from value only, indexed like stickerObjs.
+            // lists are rebuilt from the whole list, indexed like stickerObjs.
             loadSticker(value)
         }
 
@@ -141,11 +142,12 @@ class RenderGL : GLSurfaceView.Renderer {
         // Each image is rotated by its slide's angleRotate × totalAngle before upload. imageSlides
         // needs at least as many entries as images.
         images.forEach {
-            listNewImage.add(rotate(it, imageSlides[indexEdit].angleRotate,
+            listNewImage.add(if (isImagesRotated) it else rotate(it, imageSlides[indexEdit].angleRotate,
                 imageSlides[indexEdit].totalAngle, true))
             indexEdit++
         }
         images = listNewImage
+        isImagesRotated = true
         textureImageIds = TextureLoader.loadTextures(listNewImage)
         textureImageBlurIds = TextureLoader.loadTextures(blurs)
 
@@ -367,7 +369,7 @@ class RenderGL : GLSurfaceView.Renderer {
         listStickerTextureId = arrayListOf()
         listStickerProgram = arrayListOf()
         var subProgram = SubProgram(context, R.raw.vertex_sub, R.raw.fragment_sub)
-        listSticker.forEach {
+        (if (isExport) listSticker else stickerObjs).forEach {
             // Maps view pixels to GL units as x' = (x - w/2)/(w/2) × MAXCOORX, with y flipped
             // because pixel y grows downward. With width 1080 and x = 270: (270 - 540)/540 = -0.5,
             // times MAXCOORX. width/2 and height/2 are integer divisions and are 0 until
@@ -395,7 +397,7 @@ class RenderGL : GLSurfaceView.Renderer {
         listTextureId = arrayListOf()
         listSubProgram = arrayListOf()
         var subProgram = SubProgram(context, R.raw.vertex_sub, R.raw.fragment_sub)
-        listSubTitleObj.forEach {
+        (if (isExport) listSubTitleObj else subTitleObjs).forEach {
             // Same mapping as in loadSticker, using the textSticker bound points.
             var position = SubTitleObj.Position(
                 ((it.textSticker.mappedBoundPoints[0] - width / 2) / (width / 2) * MAXCOORX),
@@ -751,10 +753,9 @@ class RenderGL : GLSurfaceView.Renderer {
     fun editImage(index:Int,pair: Pair<Int, Int?>,isAddStack: Boolean) {
         if (pair.first ==1){
             imageSlides[index].statusRotate = true
-            // statusRotate and totalAngle change before the backup copy is taken, so the backup
+            // statusRotate changes before the backup copy is taken, so the backup
             // carries statusRotate = true. resetData relies on that flag to turn the bitmap back
             // by -angleRotate.
-            imageSlides[index].totalAngle++
         }
         if (isAddStack){
             stack.add(ImageSlideBackup(index, imageSlides[index].copyObject()))
@@ -765,6 +766,7 @@ class RenderGL : GLSurfaceView.Renderer {
                 // Turns the already rotated bitmap once more by angleRotate (isLoaded is false, so
                 // totalAngle is not multiplied in) and writes it into the existing texture id.
                 // updateScale then refits the new aspect ratio.
+                imageSlides[index].totalAngle++
                 rotate(index,imageSlides[index].angleRotate,false)
                 // Cleared only on the live slide; the copy pushed above keeps true.
                 imageSlides[index].statusRotate = false
