@@ -117,10 +117,31 @@ class GLView(
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!thread.isAlive || thread.isInterrupted) {
+            thread = Thread(this)
+            thread.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        thread.interrupt()
+        super.onDetachedFromWindow()
+    }
+
+    private fun sleepFrame() {
+        try {
+            Thread.sleep((1000 / fps).toLong())
+        } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
+        }
+    }
+
     // Background playback loop: advances one frame every 1000 / fps ms while running
     override fun run() {
-        // The thread never exits; while not running it only sleeps.
-        while (true) {
+        // The thread runs until interrupted; while not running it only sleeps.
+        while (!Thread.currentThread().isInterrupted) {
             if (running) {
                 Log.e("DEBUG_GL", "frame $indexFrame ${render.alpha} ${render.frameCount} $timeDown ")
                 slideListener.onProgress(render.frameCount)
@@ -186,10 +207,10 @@ class GLView(
                 // sent to onProgress.
                 timeDown--
                 render.frameCount++
-                Thread.sleep((1000 / fps).toLong())
+                sleepFrame()
 
             } else {
-                Thread.sleep((1000 / fps).toLong())
+                sleepFrame()
             }
         }
     }
@@ -394,6 +415,8 @@ class GLView(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("DEBUG_AUDIO", "Lỗi khi mở file: ${e.message}")
+                mediaPlay?.release()
+                mediaPlay = null
             }
         } ?: run {
             Log.e("AUDIO_PATH", "NULL AUDIO")
@@ -434,6 +457,7 @@ class GLView(
                     // cancelled.
                     if (running) {
                         it.start()
+                        audioObject?.let { audio -> mediaPlay?.seekTo(audio.timeStart.toInt()) }
                     } else {
                         it.cancel()
                     }
