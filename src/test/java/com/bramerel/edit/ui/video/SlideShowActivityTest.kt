@@ -118,6 +118,18 @@ class SlideShowActivityTest {
     }
 
     @Test
+    fun touchingTheDurationBarWithoutMovingItKeepsTheSlideLength() {
+        val editor = open(1f)
+        val bar = tool(editor, 3).findViewById<SeekBar>(R.id.sb_duration)
+        val now = SystemClock.uptimeMillis()
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * bar.progress / bar.max.toFloat()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+        idle(300)
+        assertEquals(listOf(2f, 2f, 2f), editor.glView!!.render.imageSlides.map { it.timeDuration })
+    }
+
+    @Test
     fun seekPositionAndTimeFollowTheSlideLengths() {
         val editor = open(1f)
         editor.onChangeDuration(1, 3f) // slides of 2 s, 3 s, 2 s: 56, 84, 56 frames

@@ -115,11 +115,12 @@ class EditClipFragment : BaseFragment<FragmentEditClipBinding>() {
         // Set before the change listener is attached, so this first value does not reach duration.
         // A 2.5 s clip gives progress 5.
         binding.sbDuration.progress = (arrImage[indexImage].timeDuration / 0.5).toInt()
+        duration = arrImage[indexImage].timeDuration.toFloat()
         binding.sbDuration.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Each step is 0.5 s, so progress 0..8 maps to 0..4 s, e.g. progress 5 gives 2.5
-                // s. duration stays 0 until the bar reports a change.
+                // s. duration keeps the image's own value until the bar reports a change.
                 duration = (seekBar?.progress?.toFloat() ?: 0F) * 0.5F
             }
 
@@ -135,7 +136,7 @@ class EditClipFragment : BaseFragment<FragmentEditClipBinding>() {
     }
 
     fun applyUpdateDuration() {
-        // Applies the last slider value to the selected image, even 0 if the bar never moved.
+        // Applies the last slider value to the selected image, or its own value if the bar never moved.
         imageAdapter.changeDuration(indexImage, duration)
     }
 
