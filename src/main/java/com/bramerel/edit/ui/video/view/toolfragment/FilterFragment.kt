@@ -147,6 +147,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 }
             })
         arrImage[0].status = true
+        indexImage = 0
         val indexFilter = arrImage[0].indexFilter
         Log.e("RELOAD","01 $indexFilter")
         // This uses adapterFilter, so initRCFilter must have run first. Rebuilding always selects
