@@ -269,8 +269,9 @@ class TemplateVideoFragment(
                         hudLoading,
                         object : DownloadCallback {
                             override fun onCompleted(localUri: String) {
-                                Toast.makeText(requireContext(), "Success", Toast.LENGTH_SHORT)
-                                    .show()
+                                context?.let { ctx ->
+                                    Toast.makeText(ctx, "Success", Toast.LENGTH_SHORT).show()
+                                }
                                 // The status update runs asynchronously, so selection and the
                                 // listener callback do not wait for it.
                                 lifecycleScope.launch {
@@ -285,11 +286,9 @@ class TemplateVideoFragment(
                             }
 
                             override fun onFailed() {
-                                Toast.makeText(
-                                    requireContext(),
-                                    getText(R.string.try_later),
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                                context?.let { ctx ->
+                                    Toast.makeText(ctx, R.string.try_later, Toast.LENGTH_SHORT).show()
+                                }
                             }
 
                             override fun onProgress(percentage: Int) {}
