@@ -166,8 +166,9 @@ class TransitionFragment : BaseFragment<FragmentTransitionBinding>() {
         AsyncTask<ArrayList<TransitionObj>, Pair<Int, Bitmap>, Boolean>(){
         override fun doInBackground(vararg params: ArrayList<TransitionObj>?): Boolean {
             var index = 0
+            val ctx = context?.applicationContext ?: return false
             params[0]!!.forEach { item ->
-                val bitmap = AssetReader.readBitmapFromAsset(context!!, item.thumb)
+                val bitmap = AssetReader.readBitmapFromAsset(ctx, item.thumb)
                 publishProgress(Pair(index, bitmap))
                 index++
             }
