@@ -71,8 +71,9 @@ object AssetReader {
      * Throws IOException if path is not an asset.
      */
     fun readBitmapFromAsset(context: Context, path: String): Bitmap {
-        val inputStream = context.assets.open(path)
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = context.assets.open(path).use { inputStream ->
+            BitmapFactory.decodeStream(inputStream)
+        }
         return bitmap
     }
 
