@@ -164,11 +164,18 @@ object BitmapUtils {
         val intrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
         val tmpIn = Allocation.createFromBitmap(rs, image)
         val tmpOut = Allocation.createFromBitmap(rs, outputBitmap)
-        // ScriptIntrinsicBlur accepts only a radius in (0, 25] and throws outside that range.
-        intrinsicBlur!!.setRadius(blur)
-        intrinsicBlur.setInput(tmpIn)
-        intrinsicBlur.forEach(tmpOut)
-        tmpOut.copyTo(outputBitmap)
+        try {
+            // ScriptIntrinsicBlur accepts only a radius in (0, 25] and throws outside that range.
+            intrinsicBlur!!.setRadius(blur)
+            intrinsicBlur.setInput(tmpIn)
+            intrinsicBlur.forEach(tmpOut)
+            tmpOut.copyTo(outputBitmap)
+        } finally {
+            tmpIn.destroy()
+            tmpOut.destroy()
+            intrinsicBlur?.destroy()
+            rs.destroy()
+        }
         return outputBitmap
     }
 

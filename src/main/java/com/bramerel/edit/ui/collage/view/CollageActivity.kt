@@ -198,6 +198,7 @@ class CollageActivity : Hilt_CollageActivity(), LayoutControlAdapter.OnItemClick
                 // returned value.
                 output.copyTo(resized)
                 rsContext.finish()
+                rsContext.destroy()
                 resized
             }
         } catch (e: Exception) {
