@@ -58,18 +58,19 @@ class FileDownloader {
                 outputStream.close()
                 inputStream.close()
             } catch (e: Exception) {
-                // A failure is reported only as progress 0, the same value sent while the size is
-                // unknown.
+                // A failure is reported as progress 0, the same value sent while the size is
+                // unknown, and the exception is then passed on to the caller.
                 withContext(Dispatchers.Main) {
                     progressCallback(0)
                 }
+                throw e
             }
         }
     }
 
 
     /**
-     * Errors are swallowed; the zip is deleted only if extraction finishes without an exception.
+     * Errors are passed on to the caller; the zip is deleted only if extraction finishes without an exception.
      */
     suspend fun extractZip(zipFile: File, destinationDir: File) {
         withContext(Dispatchers.IO) {
@@ -113,6 +114,7 @@ class FileDownloader {
                 deleteJunkFiles(destinationDir)
                 zipFile.delete()
             } catch (e: Exception) {
+                throw e
             }
         }
     }

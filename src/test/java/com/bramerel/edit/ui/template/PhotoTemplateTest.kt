@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bramerel.edit.R
 import com.bramerel.edit.data.TemplateIdStore
@@ -17,6 +18,8 @@ import com.bramerel.edit.ui.save.PhotoSaveImageActivity
 import com.bramerel.edit.ui.template.dialog.UnlockItemDialogFragment
 import com.bramerel.edit.ui.template.view.PhotoMakeTemplateActivity
 import com.bramerel.edit.ui.template.view.PhotoTemplateActivity
+import com.bramerel.edit.ui.template.viewmodel.DownloadState
+import com.bramerel.edit.ui.template.viewmodel.TemplateViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +108,18 @@ class PhotoTemplateTest {
         row(tabs, 2).performClick() // Travel
         idle { (grid(activity).adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.size == 2 }
         assertEquals(2, grid(activity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aDownloadThatFailsLeavesTheTemplateToTry() {
+        val activity = openTemplates()
+        server.close() // the network drops before the download
+        row(grid(activity), 3).performClick() // template 22
+        val state = ViewModelProvider(activity)[TemplateViewModel::class.java].downloadState
+        idle { state.value is DownloadState.Failed || state.value is DownloadState.Completed }
+        assertTrue(state.value is DownloadState.Failed)
+        assertEquals("Try", status(grid(activity), 3))
+        assertTrue(22L !in runBlocking { TemplateIdStore(app).getTemplateIds() })
     }
 
     @Test
