@@ -41,7 +41,7 @@ class GenerateVideoTask(
         Log.d("videolog", "Generating video with width=$width, height=$height")
         // With audio, frames are rendered to a temp file first, and only the merged result goes to
         // the video folder.
-        val outputVideoPath = if (audioObject == null) {
+        val outputVideoPath = if (audioObject?.audioPath.isNullOrEmpty()) {
             Utils.createVideo(Constants.Path.FOLDER_VIDEO, name)
         } else {
             Utils.createVideo(Constants.Path.FOLDER_TEMP, name)
