@@ -32,6 +32,7 @@ import com.bramerel.edit.model.ImageSlideObj
 
 import java.io.File
 import java.util.UUID
+import kotlin.math.roundToInt
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -131,8 +132,8 @@ object Utils {
     fun formatTimeDuration(time: Float): String {
         val seconds = time.toInt()
         // Fractional seconds are scaled to hundredths, e.g. 2.5 gives remainder 50 and "2.50s".
-        val remainder = (time - seconds) * 100
-        return "$seconds.${remainder.toInt()}s"
+        val remainder = (time * 100).roundToInt() - seconds * 100
+        return "${seconds + remainder / 100}.${(remainder % 100).toString().padStart(2, '0')}s"
     }
 
     fun generateId(): String {
