@@ -195,7 +195,10 @@ class VideoUtils(
             mInputSurface = null
         }
         mMuxer?.let {
-            it.stop()
+            if (mMuxerStarted) {
+                it.stop()
+                mMuxerStarted = false
+            }
             it.release()
             mMuxer = null
         }
