@@ -237,7 +237,7 @@ class AdmobNativeAds(
             adView?.bodyView = adView?.findViewById<View>(R.id.ad_body2)
             adView?.callToActionView = adView?.findViewById<View?>(R.id.ad_call_to_action2)
             adView?.iconView = adView?.findViewById<View?>(R.id.ad_app_icon2)
-            adView?.storeView = adView?.findViewById<View?>(R.id.ad_advertiser2)
+            adView?.advertiserView = adView?.findViewById<View?>(R.id.ad_advertiser2)
 
             // The rating id is looked up by name at runtime. A name not found gives id 0, so no
             // view matches.
@@ -262,8 +262,8 @@ class AdmobNativeAds(
                     adView?.headlineView?.isClickable = false
                 }
                 if (this.preventClick.ad_advertiser == true) {
-                        adView?.storeView?.isEnabled= false
-                        adView?.storeView?.isClickable= false
+                        adView?.advertiserView?.isEnabled= false
+                        adView?.advertiserView?.isClickable= false
                     }
                 if (this.preventClick.ad_body == true) {
                     adView?.bodyView?.isEnabled= false
@@ -300,7 +300,7 @@ class AdmobNativeAds(
         adView?.bodyView = adView?.findViewById<View>(R.id.ad_body)
         adView?.callToActionView = adView?.findViewById<View?>(R.id.ad_call_to_action)
         adView?.iconView = adView?.findViewById<View?>(R.id.ad_app_icon)
-        adView?.storeView = adView?.findViewById<View?>(R.id.ad_advertiser)
+        adView?.advertiserView = adView?.findViewById<View?>(R.id.ad_advertiser)
         adView?.starRatingView = adView?.findViewById<View?>(
             adView.resources.getIdentifier("ad_rating", "id", adView.context.packageName)
         )
