@@ -327,8 +327,11 @@ class AdmobNativeAds(
         for (i in 0 until numCells) {
             val cell = View(ad.activity!!)
             // Color.parseColor throws IllegalArgumentException for a colorButton string it cannot
-            // parse, and fillGrid does not catch it.
-            cell.setBackgroundColor(Color.parseColor(ad.preventClick!!.colorButton.toString()))
+            // parse; the cell is then left without a background color.
+            try {
+                cell.setBackgroundColor(Color.parseColor(ad.preventClick!!.colorButton.toString()))
+            } catch (_: Exception) {
+            }
             cell.layoutParams = GridLayout.LayoutParams()
             val params = GridLayout.LayoutParams()
             // Cells split the measured grid evenly. For example, a 300 by 240 grid with numCol 3

@@ -244,7 +244,7 @@ class AdmobNativeAdsCollap(
             adView?.bodyView = adView?.findViewById(R.id.ad_body2)
             adView?.callToActionView = adView?.findViewById(R.id.ad_call_to_action2)
             adView?.iconView = adView?.findViewById(R.id.ad_app_icon2)
-            adView?.storeView = adView?.findViewById(R.id.ad_advertiser2)
+            adView?.advertiserView = adView?.findViewById(R.id.ad_advertiser2)
             // getIdentifier returns 0 when no id named ad_rating exists, and findViewById is then
             // expected to return null, leaving the rating view unset.
             val ratingView = adView?.resources?.getIdentifier(
@@ -268,8 +268,8 @@ class AdmobNativeAdsCollap(
                     adView?.headlineView?.isClickable = false
                 }
                 if (preventClick.ad_advertiser == true) {
-                    adView?.storeView?.isEnabled = false
-                    adView?.storeView?.isClickable = false
+                    adView?.advertiserView?.isEnabled = false
+                    adView?.advertiserView?.isClickable = false
                 }
                 if (preventClick.ad_body == true) {
                     adView?.bodyView?.isEnabled = false
@@ -316,8 +316,8 @@ class AdmobNativeAdsCollap(
             adView?.callToActionView = adView?.findViewById(R.id.ad_call_to_action)
             // iconView
             adView?.iconView = adView?.findViewById(R.id.ad_app_icon)
-            // storeView
-            adView?.storeView = adView?.findViewById(R.id.ad_advertiser)
+            // advertiserView
+            adView?.advertiserView = adView?.findViewById(R.id.ad_advertiser)
             // starRatingView
             val ratingView = adView?.resources?.getIdentifier(
                 "ad_rating", "id", adView.context.packageName
@@ -339,13 +339,16 @@ class AdmobNativeAdsCollap(
         val preventClickPos = preventClick?.preventClickPos
         for (i in 0 until numberButton) {
             val nativeAdAdmobPreventClickView = View(activity)
-            // colorButton must be a string Color.parseColor accepts, such as "#RRGGBB", or it
-            // throws IllegalArgumentException.
-            nativeAdAdmobPreventClickView.setBackgroundColor(
-                Color.parseColor(
-                    preventClick?.colorButton.toString()
+            // colorButton must be a string Color.parseColor accepts, such as "#RRGGBB"; otherwise
+            // the cell is left without a background color.
+            try {
+                nativeAdAdmobPreventClickView.setBackgroundColor(
+                    Color.parseColor(
+                        preventClick?.colorButton.toString()
+                    )
                 )
-            )
+            } catch (_: Exception) {
+            }
             val layoutParams = GridLayout.LayoutParams()
             nativeAdAdmobPreventClickView.layoutParams = layoutParams
             val params = GridLayout.LayoutParams()

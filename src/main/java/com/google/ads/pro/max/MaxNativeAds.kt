@@ -212,7 +212,10 @@ class MaxNativeAds(
         // Cells are numbered row by row from 0 to size*size-1, e.g. size 3 gives indexes 0 to 8.
         for (i in 0 until totalCells) {
             val view = View(this.activity)
-            view.setBackgroundColor(Color.parseColor(this.preventClick.colorButton.toString()))
+            try {
+                view.setBackgroundColor(Color.parseColor(this.preventClick.colorButton.toString()))
+            } catch (_: Exception) {
+            }
 
             view.layoutParams = GridLayout.LayoutParams()
             val params =
