@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * One shared instance, so isLoadFail and the key persist across load calls.
+ * One shared instance, so the key persists across load calls; isLoadFail is reset at the start of each load.
  */
 class AdsManagerRemote private constructor() {
     private var jobTimeout: Job? = null
@@ -32,6 +32,7 @@ class AdsManagerRemote private constructor() {
         onFetchRemoteConfigComplete: (FirebaseRemoteConfig) -> Unit
     ) {
         // Reports failure if the remote config does not arrive in time
+        isLoadFail = false
         jobTimeout = CoroutineScope(Dispatchers.Main).launch {
             delay(timeDelayLoadData)
             isLoadFail = true
@@ -42,7 +43,9 @@ class AdsManagerRemote private constructor() {
             if (it == null) {
                 // Stops the timer so it does not report a second failure.
                 jobTimeout?.cancel()
-                onFailed()
+                if (!isLoadFail) {
+                    onFailed()
+                }
                 isLoadFail = true
                 return@fetch
             }
@@ -52,9 +55,10 @@ class AdsManagerRemote private constructor() {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val res = it.getString(keyRemoteConfig)
-                    // Gson returns null for blank input, so an empty config fails at ads!! and is
-                    // caught below as a failure.
+                    // Gson returns null for blank input, so an empty config fails here, before the
+                    // cache write, and is caught below as a failure.
                     val ads = Gson().fromJson(res.trim(), Ads::class.java)
+                        ?: throw IllegalStateException("Remote config is empty")
                     val timeAction = System.currentTimeMillis() - timeStart
                     Bundle().let { bundle ->
                         bundle.putLong("time", timeAction)
