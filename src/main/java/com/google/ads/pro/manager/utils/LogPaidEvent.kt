@@ -194,11 +194,5 @@ object LogPaidEvent {
         bundle.putString("adFormat", ad.format.toString())
         firebaseAnalytics.logEvent("Ad_Impression_Revenue", bundle)
         logEvent(context, ad.revenue.toFloat())
-
-
-        val eventValues: MutableMap<String, Any> = HashMap()
-        eventValues["af_revenue"] = ad.revenue
-        eventValues["af_currency"] = "USD"
-        AppsFlyerLib.getInstance().logEvent(context, "ad_impression", eventValues)
     }
 }
