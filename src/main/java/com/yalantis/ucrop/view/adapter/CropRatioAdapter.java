@@ -1,6 +1,7 @@
 package com.yalantis.ucrop.view.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,9 @@ public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.View
         ImageView icon;
         FrameLayout background;
         TextView label;
+        private final Drawable defaultBackground;
+        private final int iconWidth;
+        private final int iconHeight;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -37,6 +41,9 @@ public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.View
             this.background = (FrameLayout) itemView.findViewById(R.id.imageBg);
             this.icon = (ImageView) itemView.findViewById(R.id.imageRatio);
             this.label = (TextView) itemView.findViewById(R.id.textRatio);
+            this.defaultBackground = background.getBackground();
+            this.iconWidth = icon.getLayoutParams().width;
+            this.iconHeight = icon.getLayoutParams().height;
         }
 
         public void bind(CropRatioItem item, boolean isSelected, OnItemClickListener listener) {
@@ -48,7 +55,12 @@ public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.View
             // resource.
             if (item.index != 0) {
                 background.setBackgroundResource(item.backgroundRes);
+                ViewGroup.LayoutParams params = icon.getLayoutParams();
+                params.width = iconWidth;
+                params.height = iconHeight;
+                icon.setLayoutParams(params);
             } else {
+                background.setBackground(defaultBackground);
                 ViewGroup.LayoutParams params = icon.getLayoutParams();
                 // The free-ratio item keeps no background; its icon is sized to 24dp instead.
                 float scale = icon.getResources().getDisplayMetrics().density;
