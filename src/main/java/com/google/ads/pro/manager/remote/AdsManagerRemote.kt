@@ -73,7 +73,7 @@ class AdsManagerRemote private constructor() {
                         // dropped and callers see only one outcome; the cache is still updated
                         // above for later use.
                         if (!isLoadFail) {
-                            onSuccess(ads!!)
+                            onSuccess(ads)
                             onFetchRemoteConfigComplete(it)
                         }
                     }
