@@ -71,10 +71,9 @@ object AssetReader {
      * Throws IOException if path is not an asset.
      */
     fun readBitmapFromAsset(context: Context, path: String): Bitmap {
-        val bitmap = context.assets.open(path).use { inputStream ->
+        return context.assets.open(path).use { inputStream ->
             BitmapFactory.decodeStream(inputStream)
         }
-        return bitmap
     }
 
     /**
