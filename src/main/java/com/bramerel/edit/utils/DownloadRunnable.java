@@ -3,23 +3,23 @@ package com.bramerel.edit.utils;
 import io.github.rupinderjeet.kprogresshud.KProgressHUD;
 
 /**
- * switching_field picks which download failure handler receives the HUD and callback: 0 is HTTP
+ * kind picks which download failure handler receives the HUD and callback: 0 is HTTP
  * error, 1 is response error and 2 is invalid URL.
  */
 public final class DownloadRunnable implements Runnable {
-    public final int switching_field;
+    public final int kind;
     public final KProgressHUD hud;
     public final DownloadCallback callback;
 
-    public DownloadRunnable(KProgressHUD kProgressHUD, DownloadCallback downloadCallback, int i) {
-        this.switching_field = i;
+    public DownloadRunnable(KProgressHUD kProgressHUD, DownloadCallback downloadCallback, int kind) {
+        this.kind = kind;
         this.hud = kProgressHUD;
         this.callback = downloadCallback;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 VideoDownloadManager.onHttpError(this.hud, this.callback);
                 return;

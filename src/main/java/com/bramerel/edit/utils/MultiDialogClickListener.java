@@ -7,21 +7,21 @@ import com.google.rate.RateDialog;
 import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
 /**
- * The type target needs depends on switching_field: 0 needs a Context, 1 a NativeAdPresenter and
+ * The type target needs depends on kind: 0 needs a Context, 1 a NativeAdPresenter and
  * anything else a RateDialog. A mismatch throws ClassCastException on click.
  */
 public final class MultiDialogClickListener implements DialogInterface.OnClickListener {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public MultiDialogClickListener(Object obj, int i) {
-        this.switching_field = i;
+    public MultiDialogClickListener(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 PermissionUtils.onDialogClickWithContext((Context) this.target, dialogInterface, i);
                 return;

@@ -9,15 +9,15 @@ import com.google.rate.RateDialog;
  * RateDialog.onAlertDismissClicked, with the clicked button index passed through.
  */
 public final class PermissionRateClickListener implements DialogInterface.OnClickListener {
-    public final int switching_field;
+    public final int kind;
 
-    public PermissionRateClickListener(int i) {
-        this.switching_field = i;
+    public PermissionRateClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 PermissionUtils.onDialogClick(dialogInterface, i);
                 return;

@@ -3,21 +3,21 @@ package com.bramerel.edit.ui.video.view.dialog;
 import android.view.View;
 
 /**
- * One listener class serves two buttons, and switching_field picks the handler.
+ * One listener class serves two buttons, and kind picks the handler.
  */
 public final class DialogDownloadClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
     public final DialogDownloadFragment fragment;
 
-    public DialogDownloadClickListener(DialogDownloadFragment dialogDownloadFragment, int i) {
-        this.switching_field = i;
+    public DialogDownloadClickListener(DialogDownloadFragment dialogDownloadFragment, int kind) {
+        this.kind = kind;
         this.fragment = dialogDownloadFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // 0 dismisses. Every other value, not just 1, runs onWatchAdsClick.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 DialogDownloadFragment.dismissOnClick(this.fragment, view);
                 return;

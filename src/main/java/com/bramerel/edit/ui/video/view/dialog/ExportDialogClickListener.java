@@ -3,20 +3,20 @@ package com.bramerel.edit.ui.video.view.dialog;
 import android.view.View;
 
 /**
- * switching_field selects the button: 0 is 480, 1 is 720 and 2 is 1080.
+ * kind selects the button: 0 is 480, 1 is 720 and 2 is 1080.
  */
 public final class ExportDialogClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
     public final ExportDialog dialog;
 
-    public ExportDialogClickListener(ExportDialog exportDialog, int i) {
-        this.switching_field = i;
+    public ExportDialogClickListener(ExportDialog exportDialog, int kind) {
+        this.kind = kind;
         this.dialog = exportDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 ExportDialog.onSelect480Click(this.dialog, view);
                 return;

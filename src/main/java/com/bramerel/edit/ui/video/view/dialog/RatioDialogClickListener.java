@@ -3,20 +3,20 @@ package com.bramerel.edit.ui.video.view.dialog;
 import android.view.View;
 
 /**
- * switching_field maps 0 to 4:3, 1 to 1:1, 2 to 9:16 and 3 to 16:9.
+ * kind maps 0 to 4:3, 1 to 1:1, 2 to 9:16 and 3 to 16:9.
  */
 public final class RatioDialogClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
     public final RatioDialog dialog;
 
-    public RatioDialogClickListener(RatioDialog ratioDialog, int i) {
-        this.switching_field = i;
+    public RatioDialogClickListener(RatioDialog ratioDialog, int kind) {
+        this.kind = kind;
         this.dialog = ratioDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 RatioDialog.onRatio43Click(this.dialog, view);
                 return;

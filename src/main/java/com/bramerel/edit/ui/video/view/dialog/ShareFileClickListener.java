@@ -3,21 +3,21 @@ package com.bramerel.edit.ui.video.view.dialog;
 import android.view.View;
 
 /**
- * The share sheet's targets share one listener, where switching_field 0 is Facebook, 1 is
+ * The share sheet's targets share one listener, where kind 0 is Facebook, 1 is
  * Instagram and 2 is Message.
  */
 public final class ShareFileClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
     public final ShareFileBottomSheetFragment fragment;
 
-    public ShareFileClickListener(ShareFileBottomSheetFragment shareFileBottomSheetFragment, int i) {
-        this.switching_field = i;
+    public ShareFileClickListener(ShareFileBottomSheetFragment shareFileBottomSheetFragment, int kind) {
+        this.kind = kind;
         this.fragment = shareFileBottomSheetFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 ShareFileBottomSheetFragment.onFacebookClick(this.fragment, view);
                 return;
