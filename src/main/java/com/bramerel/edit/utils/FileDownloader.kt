@@ -74,48 +74,44 @@ class FileDownloader {
      */
     suspend fun extractZip(zipFile: File, destinationDir: File) {
         withContext(Dispatchers.IO) {
-            try {
-                val zipInputStream = ZipInputStream(FileInputStream(zipFile))
-                // The trailing separator stops a sibling such as "dest2" from passing the prefix
-                // check for "dest".
-                val destinationPath = destinationDir.canonicalPath + File.separator
-                var zipEntry = zipInputStream.nextEntry
-                while (zipEntry != null) {
-                    val entryFile = File(destinationDir, zipEntry.name)
-                    // Skip entries whose path would leave the destination directory
-                    if (!entryFile.canonicalPath.startsWith(destinationPath)) {
-                        zipEntry = zipInputStream.nextEntry
-                        continue
-                    }
-                    if (zipEntry.isDirectory) {
-                        entryFile.mkdirs()
-                    } else {
-                        val parentDir = entryFile.parentFile
-                        if (parentDir != null) {
-                            parentDir.mkdirs()
-                        }
-
-                        val fileOutputStream = FileOutputStream(entryFile)
-                        val buffer = ByteArray(1024)
-                        var count: Int
-
-                        while (zipInputStream.read(buffer).also { count = it } != -1) {
-                            fileOutputStream.write(buffer, 0, count)
-                        }
-
-                        fileOutputStream.close()
-                    }
+            val zipInputStream = ZipInputStream(FileInputStream(zipFile))
+            // The trailing separator stops a sibling such as "dest2" from passing the prefix
+            // check for "dest".
+            val destinationPath = destinationDir.canonicalPath + File.separator
+            var zipEntry = zipInputStream.nextEntry
+            while (zipEntry != null) {
+                val entryFile = File(destinationDir, zipEntry.name)
+                // Skip entries whose path would leave the destination directory
+                if (!entryFile.canonicalPath.startsWith(destinationPath)) {
                     zipEntry = zipInputStream.nextEntry
+                    continue
                 }
-                zipInputStream.closeEntry()
-                zipInputStream.close()
+                if (zipEntry.isDirectory) {
+                    entryFile.mkdirs()
+                } else {
+                    val parentDir = entryFile.parentFile
+                    if (parentDir != null) {
+                        parentDir.mkdirs()
+                    }
 
-                // Only direct children of destinationDir are cleaned.
-                deleteJunkFiles(destinationDir)
-                zipFile.delete()
-            } catch (e: Exception) {
-                throw e
+                    val fileOutputStream = FileOutputStream(entryFile)
+                    val buffer = ByteArray(1024)
+                    var count: Int
+
+                    while (zipInputStream.read(buffer).also { count = it } != -1) {
+                        fileOutputStream.write(buffer, 0, count)
+                    }
+
+                    fileOutputStream.close()
+                }
+                zipEntry = zipInputStream.nextEntry
             }
+            zipInputStream.closeEntry()
+            zipInputStream.close()
+
+            // Only direct children of destinationDir are cleaned.
+            deleteJunkFiles(destinationDir)
+            zipFile.delete()
         }
     }
 
