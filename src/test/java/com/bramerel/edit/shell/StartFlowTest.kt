@@ -136,10 +136,28 @@ class StartFlowTest {
         idle(100)
     }
 
+    private val requiredUpdate = """{"config_update_version": "{\"status\":true,\"required\":true,""" +
+        """\"version_name\":\"2.0\",\"title\":\"New editor\",\"message\":\"Faster export\"}"}"""
+
+    @Test
+    fun aRequiredUpdateSheetStaysRequiredWhenHomeIsRecreated() {
+        server.files["remote_config.json"] = requiredUpdate
+        RuntimeEnvironment.getApplication()
+        Hawk.put("FIRST_OPEN", false)
+        val home = Robolectric.buildActivity(PhotoHomeActivity::class.java, launchSplash()).setup()
+        home.recreate()
+        idle(500)
+        val sheet = home.get().supportFragmentManager.fragments.filterIsInstance<PushUpdateBottomSheet>().single()
+        val content = sheet.dialog!!.window!!.decorView
+        assertEquals("• New editor", content.findViewById<TextView>(R.id.tv_title_update).text.toString())
+        assertFalse(sheet.isCancelable)
+        content.findViewById<View>(R.id.ll_update).performClick()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+    }
+
     @Test
     fun laterRunGoesFromSplashStraightHomeWhereTheServedUpdateSheetShows() {
-        server.files["remote_config.json"] = """{"config_update_version": "{\"status\":true,\"required\":true,""" +
-            """\"version_name\":\"2.0\",\"title\":\"New editor\",\"message\":\"Faster export\"}"}"""
+        server.files["remote_config.json"] = requiredUpdate
         RuntimeEnvironment.getApplication() // the start: EditorApplication fetches the config
         Hawk.put("FIRST_OPEN", false)
         val home = open(PhotoHomeActivity::class.java, launchSplash())

@@ -28,6 +28,13 @@ class PushUpdateBottomSheet : BottomSheetDialogFragment() {
     private val binding
         get() = _binding!!
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without its update and callback, so it closes; the home screen
+        // shows a new one when it is created again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * The binding is inflated here, not in onCreateView, and its root is set directly as the
      * dialog's content.

@@ -19,6 +19,9 @@ import com.bramerel.edit.adapter.ImageBlurAdapter
 import com.bramerel.edit.adapter.SolidAdapter
 import com.bramerel.edit.model.PhotoBackgroundCollection
 import com.bramerel.edit.shell.CatalogServer
+import androidx.fragment.app.DialogFragment
+import com.bramerel.edit.ui.collage.view.BackgroundControlFragment
+import com.bramerel.edit.ui.collage.view.BackgroundDetailFragment
 import com.bramerel.edit.ui.collage.view.BackgroundPickerFragment
 import com.bramerel.edit.ui.collage.view.BorderControlFragment
 import com.bramerel.edit.ui.collage.photo.PhotoGridView
@@ -206,6 +209,28 @@ class CollageActivityTest {
             .show(activity.supportFragmentManager, "picker")
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<BackgroundPickerFragment>().first().requireView()
+    }
+
+    @Test
+    fun theBackgroundAndDiscardSheetsCloseWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(CollageActivity::class.java,
+            Intent(app, CollageActivity::class.java).putExtra("IMAGE_URIS", Array(3) { photo(it, 90) })).setup()
+        idle { controller.get().findViewById<PhotoGridView>(R.id.queShotGridView).queShotGrids.size == 3 }
+        val activity = controller.get()
+        fun sheets() = controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        activity.findViewById<View>(R.id.background).performClick()
+        BackgroundDetailFragment(activity, activity.supportFragmentManager, PhotoBackgroundCollection(-1, "color"))
+            .show(activity.supportFragmentManager, "detail")
+        openPicker(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(20)
+        assertEquals(4, sheets().size)
+        controller.recreate()
+        idle(20)
+        assertEquals(emptyList<DialogFragment>(), sheets())
+        controller.get().findViewById<View>(R.id.background).performClick()
+        idle(20)
+        assertTrue(sheets().single() is BackgroundControlFragment)
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -80,10 +81,12 @@ class PhotoTemplateTest {
     private fun status(list: RecyclerView, position: Int) =
         row(list, position).findViewById<TextView>(R.id.template_status).text.toString()
 
-    private fun openTemplates(): PhotoTemplateActivity {
-        val activity = Robolectric.buildActivity(PhotoTemplateActivity::class.java, Intent(app, PhotoTemplateActivity::class.java)).setup().get()
-        idle { (grid(activity).adapter?.itemCount ?: 0) == 4 }
-        return activity
+    private fun openTemplates(): PhotoTemplateActivity = launchTemplates().get()
+
+    private fun launchTemplates(): ActivityController<PhotoTemplateActivity> {
+        val controller = Robolectric.buildActivity(PhotoTemplateActivity::class.java, Intent(app, PhotoTemplateActivity::class.java)).setup()
+        idle { (grid(controller.get()).adapter?.itemCount ?: 0) == 4 }
+        return controller
     }
 
     /** Downloads the template at [position] and waits for its badge to turn to "Use". */
@@ -124,10 +127,16 @@ class PhotoTemplateTest {
 
     @Test
     fun aPremiumTemplateAsksForTheAdFirst() {
-        val activity = openTemplates()
-        download(activity, 1) // template 12, premium
-        row(grid(activity), 1).performClick()
-        fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<UnlockItemDialogFragment>().firstOrNull()
+        val controller = launchTemplates()
+        download(controller.get(), 1) // template 12, premium
+        row(grid(controller.get()), 1).performClick()
+        fun dialog() = controller.get().supportFragmentManager.fragments.filterIsInstance<UnlockItemDialogFragment>().firstOrNull()
+        idle { dialog() != null }
+        // Recreated (a rotation), the dialog closes, and the template's click shows a new one.
+        controller.recreate()
+        idle { (grid(controller.get()).adapter?.itemCount ?: 0) == 4 }
+        assertNull(dialog())
+        row(grid(controller.get()), 1).performClick()
         idle { dialog() != null }
         val dialog = dialog()!!
         dialog.requireView().findViewById<View>(R.id.btnWatchAds).performClick()

@@ -7,9 +7,11 @@ import android.view.View
 import android.widget.EditText
 import com.bramerel.edit.R
 import com.bramerel.edit.data.RoomDatabase
+import com.bramerel.edit.model.ImageSlideObj
 import com.bramerel.edit.ui.video.view.ExportingDoneActivity
 import com.bramerel.edit.ui.video.view.SaveVideoListener
 import com.bramerel.edit.ui.video.view.SlideShowActivity
+import com.bramerel.edit.ui.video.view.dialog.DialogDownloadFragment
 import com.bramerel.edit.utils.AppPreferences
 import com.bramerel.edit.utils.Constants
 import com.bramerel.edit.utils.VideoUtils
@@ -89,5 +91,23 @@ class ExportTest {
         assertEquals(ExportingDoneActivity::class.java.name, next.component!!.className)
         assertEquals(copy.absolutePath, next.getStringExtra("path_video"))
         assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun theDownloadDialogClosesWhenTheDoneScreenIsRecreatedAndOpensAgain() {
+        val video = File(app.cacheDir, "done.mp4").apply { writeBytes(ByteArray(16)) }
+        val done = Robolectric.buildActivity(ExportingDoneActivity::class.java,
+            Intent(app, ExportingDoneActivity::class.java).putExtra("path_video", video.path)
+                .putParcelableArrayListExtra("arrImages", arrayListOf(ImageSlideObj(video.path, 0, 0, 2f)))).setup()
+        fun dialogs() = done.get().supportFragmentManager.fragments.filterIsInstance<DialogDownloadFragment>()
+        done.get().findViewById<View>(R.id.ib_download).performClick()
+        idle(300)
+        assertEquals(1, dialogs().size)
+        done.recreate()
+        idle(300)
+        assertEquals(0, dialogs().size)
+        done.get().findViewById<View>(R.id.ib_download).performClick()
+        idle(300)
+        assertEquals(1, dialogs().size)
     }
 }

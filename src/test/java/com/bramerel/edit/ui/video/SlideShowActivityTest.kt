@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
@@ -38,7 +39,9 @@ class SlideShowActivityTest {
     }
 
     /** Opened as ReviewActivity's ratio choice opens it, with [count] 200×100 photos. */
-    private fun open(ratio: Float, count: Int = 3): SlideShowActivity {
+    private fun open(ratio: Float, count: Int = 3): SlideShowActivity = launch(ratio, count).get()
+
+    private fun launch(ratio: Float, count: Int = 3): ActivityController<SlideShowActivity> {
         AppPreferences.ratio = ratio
         val paths = ArrayList((1..count).map { i ->
             File(app.cacheDir, "slide$i.png").apply {
@@ -47,7 +50,7 @@ class SlideShowActivityTest {
         })
         val intent = Intent(app, SlideShowActivity::class.java).putExtra("CATEGORY_NAME", "All")
             .putExtra("VIDEO_TEMPLATE_ID", -1).putExtra("VIDEO_TEMPLATE_URL", null as String?).putStringArrayListExtra("STRING_PATH_IMAGES", paths)
-        return Robolectric.buildActivity(SlideShowActivity::class.java, intent).setup().get().also { idle(3000) }
+        return Robolectric.buildActivity(SlideShowActivity::class.java, intent).setup().also { idle(3000) }
     }
 
     private fun text(a: SlideShowActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
@@ -115,6 +118,17 @@ class SlideShowActivityTest {
         assertEquals(listOf(4f, 2f, 2f), editor.glView!!.render.imageSlides.map { it.timeDuration })
         assertEquals(112 + 56 + 56, editor.findViewById<SeekBar>(R.id.seek_bar).max)
         assertEquals("00:08", text(editor, R.id.tv_duration))
+    }
+
+    @Test
+    fun theEditorIsBuiltAgainWhenTheScreenIsRecreated() {
+        val editor = launch(1f)
+        editor.recreate()
+        idle(3000)
+        val a = editor.get()
+        assertEquals(3, a.arrImages.size)
+        val filters = tool(a, 2).findViewById<RecyclerView>(R.id.rc_image)
+        assertEquals(3, filters.adapter!!.itemCount)
     }
 
     @Test

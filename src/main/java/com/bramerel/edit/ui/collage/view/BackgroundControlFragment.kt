@@ -19,10 +19,22 @@ import com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BackgroundControlFragment(
-    private val context: Context,
-    private val supportFragmentManager: FragmentManager
-) : Hilt_BackgroundControlFragment() {
+class BackgroundControlFragment() : Hilt_BackgroundControlFragment() {
+    private lateinit var context: Context
+    private lateinit var supportFragmentManager: FragmentManager
+
+    constructor(context: Context, supportFragmentManager: FragmentManager) : this() {
+        this.context = context
+        this.supportFragmentManager = supportFragmentManager
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without the values above, so it closes; the Background tab
+        // opens the sheets again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: LayoutFragmentBackgroundControlBinding
     private val viewModel: PhotoCollageViewModel by activityViewModels()
     override fun onCreateView(

@@ -19,11 +19,27 @@ import com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BackgroundDetailFragment constructor(
-    private val context: Context,
-    private val supportFragmentManager: FragmentManager,
-    private val item: PhotoBackgroundCollection
-) : Hilt_BackgroundDetailFragment() {
+class BackgroundDetailFragment() : Hilt_BackgroundDetailFragment() {
+    private lateinit var context: Context
+    private lateinit var supportFragmentManager: FragmentManager
+    private lateinit var item: PhotoBackgroundCollection
+
+    constructor(
+        context: Context,
+        supportFragmentManager: FragmentManager,
+        item: PhotoBackgroundCollection
+    ) : this() {
+        this.context = context
+        this.supportFragmentManager = supportFragmentManager
+        this.item = item
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without the values above, so it closes; the Background tab
+        // opens the sheets again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: LayoutFragmentBackgroundDetailBinding
 

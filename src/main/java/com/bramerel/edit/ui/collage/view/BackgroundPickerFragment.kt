@@ -33,11 +33,21 @@ import com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BackgroundPickerFragment(
-    private val context: Context, private val supportFragmentManager: androidx.fragment.app.FragmentManager,
-    private var item: PhotoBackgroundCollection
-) :
+class BackgroundPickerFragment() :
     Hilt_BackgroundPickerFragment() {
+    private lateinit var context: Context
+    private lateinit var supportFragmentManager: androidx.fragment.app.FragmentManager
+    private lateinit var item: PhotoBackgroundCollection
+
+    constructor(
+        context: Context, supportFragmentManager: androidx.fragment.app.FragmentManager,
+        item: PhotoBackgroundCollection
+    ) : this() {
+        this.context = context
+        this.supportFragmentManager = supportFragmentManager
+        this.item = item
+    }
+
     /**
      * The view model is shared with the host activity, so picker state outlives this sheet.
      */
@@ -78,6 +88,9 @@ class BackgroundPickerFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system without the values above, so it closes; the Background tab
+        // opens the sheets again.
+        if (savedInstanceState != null) dismiss()
         // Launchers must be registered before the fragment is started, so this happens in onCreate
         // and not in a click handler.
         resultLauncher = registerForActivityResult(

@@ -7,13 +7,20 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bramerel.edit.databinding.LayoutFragmentDiscardCollageGridBinding
 
-class DiscardBottomSheetDialog(private val onConfirm: () -> Unit): BottomSheetDialogFragment() {
+class DiscardBottomSheetDialog(private val onConfirm: () -> Unit = {}): BottomSheetDialogFragment() {
     private var _binding: LayoutFragmentDiscardCollageGridBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without the host's callback, so it closes; back shows a new one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LayoutFragmentDiscardCollageGridBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

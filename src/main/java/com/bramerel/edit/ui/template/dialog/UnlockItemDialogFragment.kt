@@ -1,12 +1,20 @@
 package com.bramerel.edit.ui.template.dialog
 
+import android.os.Bundle
 import com.bramerel.edit.base.BaseDialogFragment
 import com.bramerel.edit.databinding.FragmentUnlockItemDialogBinding
 import com.bramerel.edit.utils.AdsLocal
 
 class UnlockItemDialogFragment(
-    val onClickWatchAds: () -> Unit
+    val onClickWatchAds: () -> Unit = {}
 ) : BaseDialogFragment<FragmentUnlockItemDialogBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without the host's callback, so it closes; the template's
+        // click shows a new one.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getDataBinding(): FragmentUnlockItemDialogBinding {
         return FragmentUnlockItemDialogBinding.inflate(layoutInflater)

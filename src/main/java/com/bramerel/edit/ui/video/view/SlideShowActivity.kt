@@ -87,7 +87,9 @@ class SlideShowActivity : Hilt_SlideShowActivity(),
     private val templateViewModel: TemplateViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The tool pages keep their data only in fields that newInstance sets, and setupViewpager
+        // builds them anew from the intent, so neither they nor the pager's state are restored.
+        super.onCreate(null)
         binding = ActivitySlideShowBinding.inflate(layoutInflater)
         setContentView(binding.root)
         categoryName = intent.getStringExtra(Constants.Extras.CATEGORY_NAME) ?: "All"
@@ -207,6 +209,7 @@ class SlideShowActivity : Hilt_SlideShowActivity(),
         val adapter = CategoryViewPagerAdapter(this)
         adapter.setList(fragments)
         binding.vpFunction.isUserInputEnabled = false
+        binding.vpFunction.isSaveEnabled = false
         binding.vpFunction.offscreenPageLimit = fragments.size
         binding.vpFunction.adapter = adapter
         TabLayoutMediator(binding.tabs, binding.vpFunction) { tab, position ->

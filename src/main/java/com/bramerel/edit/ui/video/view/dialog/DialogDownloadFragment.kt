@@ -1,11 +1,19 @@
 package com.bramerel.edit.ui.video.view.dialog
 
+import android.os.Bundle
 import android.view.View
 import com.bramerel.edit.base.BaseDialogFragment
 import com.bramerel.edit.databinding.FragmentDialogDownloadBinding
 import com.bramerel.edit.utils.AdsLocal
 
-class DialogDownloadFragment(val onClickAds: () -> Unit, val onClickIap: () -> Unit) : BaseDialogFragment<FragmentDialogDownloadBinding>() {
+class DialogDownloadFragment(val onClickAds: () -> Unit = {}, val onClickIap: () -> Unit = {}) : BaseDialogFragment<FragmentDialogDownloadBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without the host's callbacks, so it closes; the download
+        // button shows a new one.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getDataBinding(): FragmentDialogDownloadBinding {
         return FragmentDialogDownloadBinding.inflate(layoutInflater)
