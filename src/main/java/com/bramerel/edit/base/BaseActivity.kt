@@ -65,8 +65,19 @@ abstract class BaseActivity : AppCompatActivity() {
         initView()
         addEvent()
         addObserve()
+    }
+
+    override fun onStart() {
+        super.onStart()
         //register network
+        // Only while started, so no dialog is shown after the state is saved; the sticky
+        // connectivity broadcast brings the current state at each start.
         registerNetworkReceiver()
+    }
+
+    override fun onStop() {
+        receiver?.let { unregisterReceiver(it) }
+        super.onStop()
     }
 
     override fun onDestroy() {

@@ -2,11 +2,13 @@ package com.bramerel.edit.shell
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bramerel.edit.R
+import com.bramerel.edit.ui.home.dialog.NoInternetDialogFragment
 import com.bramerel.edit.ui.home.dialog.PhotoVideoDialogFragment
 import com.bramerel.edit.ui.home.view.MyVideoFragment
 import com.bramerel.edit.ui.home.view.PhotoHomeActivity
@@ -66,6 +68,20 @@ class HomeTest {
             shadowOf(app).nextStartedActivity?.let { return it }
         }
         throw AssertionError("nothing was started")
+    }
+
+    @Test
+    fun losingTheNetworkInTheBackgroundShowsTheDialogOnReturn() {
+        val home = Robolectric.buildActivity(PhotoHomeActivity::class.java, Intent(app, PhotoHomeActivity::class.java)).setup()
+        idle(500)
+        home.pause().stop()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+        assertTrue(home.get().supportFragmentManager.fragments.none { it is NoInternetDialogFragment })
+        home.start().resume()
+        idle()
+        assertTrue(home.get().supportFragmentManager.fragments.single() { it is NoInternetDialogFragment }.isAdded)
     }
 
     @Test
