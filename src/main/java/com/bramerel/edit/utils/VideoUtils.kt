@@ -41,7 +41,8 @@ class VideoUtils(
     private var mMuxerStarted = false
     private var mFakePts: Long = 0
     /**
-     * This is single-use: the finally block releases the encoder, so a second call fails. Each
+     * This is single-use: the finally block releases the encoder and the pixel buffer, so a
+     * second call fails. Each
      * loop pass drains pending output before drawing, so encoder output keeps being consumed.
      */
     fun makeVideo(): String {
@@ -84,6 +85,7 @@ class VideoUtils(
             drainEncoder(true)
         } finally {
             releaseEncoder()
+            pixelBuffer.release()
         }
         return output.absolutePath
     }

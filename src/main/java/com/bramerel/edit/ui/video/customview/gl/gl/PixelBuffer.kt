@@ -90,15 +90,23 @@ class PixelBuffer(private var width: Int, private var height: Int) {
         if (renderer == null) {
             return null
         }
-        // The frame is drawn before the setters below run, so those values take effect on the next
-        // call's draw.
-        renderer?.onDrawFrame(gl10)
         (renderer as RenderGL).frameCount = frameCount
         (renderer as RenderGL).indexFrame = indexFrame
         (renderer as RenderGL).opacityBlend = progress
+        renderer?.onDrawFrame(gl10)
         convertToBitmap()
 
         return bitmap
+    }
+
+    /**
+     * Unbinds and destroys the context and pbuffer, on the thread that created them.
+     */
+    fun release() {
+        egl.eglMakeCurrent(eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT)
+        egl.eglDestroySurface(eglDisplay, eglSurface)
+        egl.eglDestroyContext(eglDisplay, eglContext)
+        egl.eglTerminate(eglDisplay)
     }
 
     /**
