@@ -17,7 +17,7 @@ import java.util.Stack
 
 /**
  * Shows an image, lets the user restore pixels from the original (BRUSH) or clear them to
- * transparent (ERASER), and keeps one undo step per stroke.
+ * transparent (ERASER), and keeps one undo step per stroke, for the last maxUndoSteps strokes.
  */
 class PhotoEditorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -47,6 +47,8 @@ class PhotoEditorView @JvmOverloads constructor(
     // Undo Redo stack
     private val undoStack = Stack<Bitmap>()
     private val redoStack = Stack<Bitmap>()
+    // Each step is a full copy of the image, so the oldest is dropped beyond this count.
+    private val maxUndoSteps = 20
 
     enum class Mode {
         AI,
@@ -105,6 +107,7 @@ class PhotoEditorView @JvmOverloads constructor(
     private fun saveStateForUndo() {
         if (::workingBitmap.isInitialized) {
             undoStack.push(workingBitmap.copy(Bitmap.Config.ARGB_8888, true))
+            if (undoStack.size > maxUndoSteps) undoStack.removeAt(0)
             redoStack.clear()
         }
     }
