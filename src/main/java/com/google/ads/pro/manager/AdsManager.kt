@@ -1080,8 +1080,12 @@ object AdsManager : CoroutineScope {
         val currentTimeMillis = System.currentTimeMillis()
         // Wraps the caller's callback for the splash flow, started at currentTimeMillis
         val splashShowAdsCallback = object : ShowAdsCallback() {
-            // Only onShowFailed is relayed to callback by this wrapper, with the time since
-            // showSplashAds was called added to the log.
+            // Relays each event to callback; a failure's log adds the time since showSplashAds
+            // was called.
+            override fun onShowSuccess() = callback.onShowSuccess()
+
+            override fun onAdClosed() = callback.onAdClosed()
+
             override fun onShowFailed(message: String?) {
                 Log.d(TAG, "I_Splash onShowFailed after ${System.currentTimeMillis() - currentTimeMillis} ms")
                 callback.onShowFailed(message)

@@ -163,12 +163,12 @@ class ReviewActivity : BaseActivity() {
             finish()
         }
 
-        fun start(fromActivity: Activity) {
+        fun start(fromActivity: Activity, paths: ArrayList<String>) {
             fromActivity.startActivity(
                 Intent(
                     fromActivity,
                     ReviewActivity::class.java
-                )
+                ).putStringArrayListExtra("STRING_PATH_IMAGES", paths)
             )
         }
     }
