@@ -42,8 +42,8 @@ class VideoUtils(
     private var mFakePts: Long = 0
     /**
      * This is single-use: the finally block releases the encoder and the pixel buffer, so a
-     * second call fails. Each
-     * loop pass drains pending output before drawing, so encoder output keeps being consumed.
+     * second call fails. Each loop pass drains pending output before drawing, so encoder output
+     * keeps being consumed.
      */
     fun makeVideo(): String {
         var time = arrImageSlide[indexFrame].timeDuration

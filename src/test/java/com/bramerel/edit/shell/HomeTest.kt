@@ -81,7 +81,7 @@ class HomeTest {
         assertTrue(home.get().supportFragmentManager.fragments.none { it is NoInternetDialogFragment })
         home.start().resume()
         idle()
-        assertTrue(home.get().supportFragmentManager.fragments.single() { it is NoInternetDialogFragment }.isAdded)
+        assertTrue(home.get().supportFragmentManager.fragments.single { it is NoInternetDialogFragment }.isAdded)
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -66,15 +67,18 @@ class CollageActivityTest {
     }
 
     private fun open(index: Int = -1, widths: List<Int> = listOf(90, 90, 90),
-                     uris: Array<String> = Array(3) { photo(it, widths[it]) }): Pair<CollageActivity, PhotoGridView> {
+                     uris: Array<String> = Array(3) { photo(it, widths[it]) }): Pair<CollageActivity, PhotoGridView> =
+        launch(index, uris).get().let { it to it.findViewById(R.id.queShotGridView) }
+
+    private fun launch(index: Int = -1, uris: Array<String> = Array(3) { photo(it, 90) }): ActivityController<CollageActivity> {
         val intent = Intent(app, CollageActivity::class.java)
             .putExtra("IMAGE_URIS", uris)
             .putExtra("COLLAGE_GRID_INDEX", index)
-        val activity = Robolectric.buildActivity(CollageActivity::class.java, intent).setup().get()
-        val grid = activity.findViewById<PhotoGridView>(R.id.queShotGridView)
+        val controller = Robolectric.buildActivity(CollageActivity::class.java, intent).setup()
+        val grid = controller.get().findViewById<PhotoGridView>(R.id.queShotGridView)
         idle { grid.queShotGrids.size == 3 }
         assertEquals(3, grid.queShotGrids.size)
-        return activity to grid
+        return controller
     }
 
     private fun areas(grid: PhotoGridView) = grid.queShotGrids.map { RectF(it.area) }
@@ -213,9 +217,7 @@ class CollageActivityTest {
 
     @Test
     fun theBackgroundAndDiscardSheetsCloseWhenTheScreenIsRecreated() {
-        val controller = Robolectric.buildActivity(CollageActivity::class.java,
-            Intent(app, CollageActivity::class.java).putExtra("IMAGE_URIS", Array(3) { photo(it, 90) })).setup()
-        idle { controller.get().findViewById<PhotoGridView>(R.id.queShotGridView).queShotGrids.size == 3 }
+        val controller = launch()
         val activity = controller.get()
         fun sheets() = controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
         activity.findViewById<View>(R.id.background).performClick()
